@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
@@ -22,11 +23,26 @@ import id.lanmerio.whitelabel.view.transfer.TransferSesamaFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 /**
  * Each caseIndex picks one request. The three fields hold different types per case, and create and
@@ -34,7 +50,7 @@ import java.util.ArrayList;
  * target, while case 10 and the default keep two strings in first and second and their extra value
  * in target.
  */
-public final class ApiCallContinuation extends iz2 implements nx0 {
+public final class ApiCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object target;
     public final Object first;
@@ -43,7 +59,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
     /**
      * Only case 8 is built here. target stays unset until create copies the receiver into it.
      */
-    public ApiCallContinuation(AppContext appContext, Long value, l40 continuation) {
+    public ApiCallContinuation(AppContext appContext, Long value, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 8;
         this.first = appContext;
@@ -51,7 +67,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
     }
 
     @Override
-    public final l40 create(Object obj, l40 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each case returns a fresh copy with the same fields and the same caseIndex, so a new
         // call never shares state with an earlier one. A new case needs a matching branch here and
         // in invokeSuspend.
@@ -97,7 +113,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
             case 14:
                 return new ApiCallContinuation((TransferSesamaFragment) this.target, (String) this.first, (TransferRequest) this.second, continuation, 14);
             case 15:
-                return new ApiCallContinuation((VerifyRequestFragment) this.target, (String) this.first, (jv1) this.second, continuation, 15);
+                return new ApiCallContinuation((VerifyRequestFragment) this.target, (String) this.first, (MultipartBody) this.second, continuation, 15);
             default:
                 // Any caseIndex outside 0-15 falls here and is treated as the file download. This
                 // branch rebuilds it with index 16.
@@ -107,66 +123,78 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f73 unit = f73.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch runs a fresh copy from create rather than this instance.
         switch (this.caseIndex) {
             case 0:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             // Case 8 runs the update for its effect and discards the result. Callers always get
             // unit back.
             case 8:
                 {
-                    ((ApiCallContinuation) create((WebViewRepository) obj, (l40) obj2)).invokeSuspend(unit);
+                    ((ApiCallContinuation) create((WebViewRepository) obj, (Continuation) obj2)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 13:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ApiCallContinuation) create((l50) obj, (l40) obj2)).invokeSuspend(unit);
+                return ((ApiCallContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
+            return request(obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The call of this caseIndex. Retrofit's execute throws IOException, which invokeSuspend can't
+     * declare, so invokeSuspend rethrows it unchecked.
+     */
+    private Object request(Object obj) throws IOException {
         // These stay null on purpose. They are the values sent when a selection is missing or a
         // media type fails to parse.
         Number missingNumber = null;
-        bs1 mediaType = null;
+        MediaType mediaType = null;
         String missingText = null;
         switch (this.caseIndex) {
             case 0:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment accountDeleteFragment = (AccountDeleteFragment) this.target;
                     String token = (String) this.first;
                     String reason = (String) this.second;
-                    String baseUrl = accountDeleteFragment.getSession().baseUrl;
+                    String baseUrl = accountDeleteFragment.getHolder().baseUrl;
                     // getClass() on a null baseUrl throws NullPointerException, so a missing
                     // session URL fails here, before it is stored in the shared static fields.
                     baseUrl.getClass();
@@ -179,74 +207,72 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     VerifyApi verifyApi = (VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class);
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("reason", reason);
-                    return verifyApi.deleteAccount(jsonObject).c();
+                    return verifyApi.deleteAccount(jsonObject).execute();
                 }
             case 1:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment accountFragment = (AccountFragment) this.target;
                     String token = (String) this.first;
                     GmailTokenRequest gmailTokenRequest = (GmailTokenRequest) this.second;
-                    String baseUrl = accountFragment.getSession().baseUrl;
+                    String baseUrl = accountFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     CurrencyFormatter.token = token;
                     VerifyApi verifyApi = (VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class);
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("gmail_token", gmailTokenRequest.token);
-                    return verifyApi.sendGmailToken(jsonObject).c();
+                    return verifyApi.sendGmailToken(jsonObject).execute();
                 }
             case 2:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment accountMarkupReferralFragment = (AccountMarkupReferralFragment) this.target;
                     String token = (String) this.first;
                     JsonObject jsonObject = (JsonObject) this.second;
-                    String baseUrl = accountMarkupReferralFragment.getSession().baseUrl;
+                    String baseUrl = accountMarkupReferralFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     CurrencyFormatter.token = token;
-                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).updateMarkupReferral(jsonObject).c();
+                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).updateMarkupReferral(jsonObject).execute();
                 }
             case 3:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     AccountOutletFragment accountOutletFragment = (AccountOutletFragment) this.target;
                     String token = (String) this.first;
                     String outletName = (String) this.second;
-                    String baseUrl = accountOutletFragment.getSession().baseUrl;
+                    String baseUrl = accountOutletFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     CurrencyFormatter.token = token;
-                    yh2 response;
+                    Response response;
                     // With an image, the outlet is sent as a multipart form and deleteBrand is not
                     // sent. Without an image, the body is JSON.
                     if (accountOutletFragment.imageFile != null) {
                         // With an image the outlet is sent as a multipart form
-                        di1 formBuilder = new di1(7);
-                        formBuilder.y(jv1.g);
-                        formBuilder.c("name", outletName);
+                        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                        formBuilder.setType(MultipartBody.FORM);
+                        formBuilder.addFormDataPart("name", outletName);
                         File file = accountOutletFragment.imageFile;
                         file.getClass();
                         String fileName = file.getName();
-                        int bodyConstant = fg2.a;
                         File imageFile = accountOutletFragment.imageFile;
                         imageFile.getClass();
-                        hf2 mediaTypeField = bs1.e;
                         try {
-                            mediaType = cj2.p("image/*");
+                            mediaType = MediaType.get("image/*");
                         } catch (IllegalArgumentException ignored) {
                             // an unparsable media type leaves the part without one
                         }
                         // The part is named "image" and carries the file's own name, e.g.
                         // "logo.png" for a file logo.png.
-                        iv1 imagePart = f91.h("image", fileName, new cg2(mediaType, imageFile));
-                        ((ArrayList) formBuilder.Q).add(imagePart);
-                        jv1 multipartBody = formBuilder.d();
+                        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", fileName, RequestBody.create(imageFile, mediaType));
+                        formBuilder.addPart(imagePart);
+                        MultipartBody multipartBody = formBuilder.build();
                         // The flag is set before the client is built and stays set for later calls
                         // that read it.
                         CurrencyFormatter.jsonBody = false;
-                        response = ((VerifyApi) ApiFactory.create(CurrencyFormatter.baseUrl, CurrencyFormatter.token, false, VerifyApi.class)).updateOutletWithImage(multipartBody).c();
+                        response = ((VerifyApi) ApiFactory.create(CurrencyFormatter.baseUrl, CurrencyFormatter.token, false, VerifyApi.class)).updateOutletWithImage(multipartBody).execute();
                     } else {
                         CurrencyFormatter.jsonBody = true;
                         VerifyApi verifyApi = (VerifyApi) ApiFactory.create(baseUrl, token, true, VerifyApi.class);
@@ -257,25 +283,25 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                         if (accountOutletFragment.deleteBrand) {
                             jsonObject.addProperty("is_delete_brand", Boolean.TRUE);
                         }
-                        response = verifyApi.updateOutlet(jsonObject).c();
+                        response = verifyApi.updateOutlet(jsonObject).execute();
                     }
                     return response;
                 }
             case 4:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment accountQuestionFragment = (AccountQuestionFragment) this.target;
                     String token = (String) this.first;
                     JsonObject jsonObject = (JsonObject) this.second;
-                    String baseUrl = accountQuestionFragment.getSession().baseUrl;
+                    String baseUrl = accountQuestionFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     CurrencyFormatter.token = token;
-                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).submitQuestion(jsonObject).c();
+                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).submitQuestion(jsonObject).execute();
                 }
             case 5:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     ViewModelHolder holder = (ViewModelHolder) this.target;
                     String token = (String) this.first;
                     PaymentRequest paymentRequest = (PaymentRequest) this.second;
@@ -285,15 +311,15 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     Integer id = paymentRequest.id;
                     // A null product id throws here, before any request is built.
                     id.getClass();
-                    return billApi.getDetail(id, paymentRequest.type).c();
+                    return billApi.getDetail(id, paymentRequest.type).execute();
                 }
             case 6:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     DepositFeatureFragment depositFeatureFragment = (DepositFeatureFragment) this.target;
                     String token = (String) this.first;
                     String nominal = (String) this.second;
-                    String baseUrl = depositFeatureFragment.getSession().baseUrl;
+                    String baseUrl = depositFeatureFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     TransactionApi transactionApi = (TransactionApi) ApiFactory.create(baseUrl, token, true, TransactionApi.class);
                     JsonObject jsonObject = new JsonObject();
@@ -305,47 +331,46 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     jsonObject.addProperty("type_payment", bank2 != null ? bank2.getType_payment() : null);
                     Bank bank3 = depositFeatureFragment.selectedBank;
                     jsonObject.addProperty("vendor_payment", bank3 != null ? bank3.getVendor_payment() : missingText);
-                    ug2 unusedInstance = m20.a;
                     // The entered nominal text is converted by parseNominal before sending, not
                     // sent as typed.
                     jsonObject.addProperty("nominal", CurrencyFormatter.parseNominal(nominal));
-                    return transactionApi.deposit(jsonObject).c();
+                    return transactionApi.deposit(jsonObject).execute();
                 }
             case 7:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment downlineWithdrawFragment = (DownlineWithdrawFragment) this.target;
                     String token = (String) this.first;
                     JsonObject jsonObject = (JsonObject) this.second;
-                    String baseUrl = downlineWithdrawFragment.getSession().baseUrl;
+                    String baseUrl = downlineWithdrawFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     CurrencyFormatter.token = token;
-                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).withdraw(jsonObject).c();
+                    return ((VerifyApi) ApiFactory.create(baseUrl, token, CurrencyFormatter.jsonBody, VerifyApi.class)).withdraw(jsonObject).execute();
                 }
             case 8:
                 // Case 8 makes no request. It only passes the context and value to the repository.
-                yt2.s(obj);
+                ResultKt.throwOnFailure(obj);
                 ((WebViewRepository) this.target).update((AppContext) this.first, (Long) this.second);
-                return f73.a;
+                return Unit.INSTANCE;
             case 9:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     ViewModelHolder holder = (ViewModelHolder) this.target;
                     String token = (String) this.first;
                     ProductRequest productRequest = (ProductRequest) this.second;
                     String baseUrl = holder.baseUrl;
                     baseUrl.getClass();
-                    r43.Q = baseUrl;
-                    r43.V = token;
+                    CurrencyFormatter.baseUrl = baseUrl;
+                    CurrencyFormatter.token = token;
                     PurchaseApi purchaseApi = (PurchaseApi) ApiFactory.create(baseUrl, token, true, PurchaseApi.class);
                     Integer id = productRequest.id;
                     id.getClass();
-                    return purchaseApi.getDetail(id).c();
+                    return purchaseApi.getDetail(id).execute();
                 }
             case 10:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     String baseUrl = (String) this.first;
                     String token = (String) this.second;
                     String paymentCode = (String) this.target;
@@ -355,51 +380,51 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     TransactionApi transactionApi = (TransactionApi) ApiFactory.create(baseUrl, token, true, TransactionApi.class);
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("payment_code", paymentCode);
-                    return transactionApi.checkPayment(jsonObject).c();
+                    return transactionApi.checkPayment(jsonObject).execute();
                 }
             case 11:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     PurchasePascabayarFragment purchasePascabayarFragment = (PurchasePascabayarFragment) this.target;
                     String token = (String) this.first;
                     Pascabayar pascabayar = (Pascabayar) this.second;
-                    String baseUrl = purchasePascabayarFragment.getSession().baseUrl;
+                    String baseUrl = purchasePascabayarFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     TransactionApi transactionApi = (TransactionApi) ApiFactory.create(baseUrl, token, true, TransactionApi.class);
                     JsonObject jsonObject = new JsonObject();
-                    oa destinationNumber = purchasePascabayarFragment.destinationNumber;
+                    EditText destinationNumber = purchasePascabayarFragment.destinationNumber;
                     // Without a destination field, no request is sent. The branch ends by
                     // throwing, and throw null raises a NullPointerException.
                     if (destinationNumber == null) {
-                        k91.u("destinationNumber");
+                        Checks.throwUninitialized("destinationNumber");
                         throw null;
                     }
                     jsonObject.addProperty("no_pelanggan", String.valueOf(destinationNumber.getText()));
                     // With no product selected, product_id is sent as JSON null.
                     jsonObject.addProperty("product_id", pascabayar != null ? pascabayar.getId() : missingNumber);
-                    return transactionApi.checkPascabayar(jsonObject).c();
+                    return transactionApi.checkPascabayar(jsonObject).execute();
                 }
             case 12:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     SignPinFragment signPinFragment = (SignPinFragment) this.target;
                     // Sign-in sends no session token. The phone number and PIN travel in the body,
                     // and first and second mean phone and PIN here, not token.
-                    VerifyApi verifyApi = ApiRequestFactory.createVerifyApi(signPinFragment.N(), signPinFragment.getSession().baseUrl, null, 12);
+                    VerifyApi verifyApi = ApiRequestFactory.createVerifyApi(signPinFragment.requireContext(), signPinFragment.getHolder().baseUrl, null, 12);
                     String phoneNumber = (String) this.first;
                     String pin = (String) this.second;
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("phone_number", phoneNumber);
                     jsonObject.addProperty("pin", pin);
-                    return verifyApi.signInWithPin(jsonObject).c();
+                    return verifyApi.signInWithPin(jsonObject).execute();
                 }
             case 13:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     TransferBankFragment transferBankFragment = (TransferBankFragment) this.target;
                     String token = (String) this.first;
                     TransferRequest transferRequest = (TransferRequest) this.second;
-                    String baseUrl = transferBankFragment.getSession().baseUrl;
+                    String baseUrl = transferBankFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     TransactionApi transactionApi = (TransactionApi) ApiFactory.create(baseUrl, token, true, TransactionApi.class);
                     JsonObject jsonObject = new JsonObject();
@@ -410,15 +435,15 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     jsonObject.addProperty("product_id", bankTransfer != null ? bankTransfer.getProduct_id() : missingText);
                     jsonObject.addProperty("nominal", transferRequest.nominal);
                     jsonObject.addProperty("pin", transferRequest.pin);
-                    return transactionApi.transferBank(jsonObject).c();
+                    return transactionApi.transferBank(jsonObject).execute();
                 }
             case 14:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment transferSesamaFragment = (TransferSesamaFragment) this.target;
                     String token = (String) this.first;
                     TransferRequest transferRequest = (TransferRequest) this.second;
-                    String baseUrl = transferSesamaFragment.getSession().baseUrl;
+                    String baseUrl = transferSesamaFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     TransactionApi transactionApi = (TransactionApi) ApiFactory.create(baseUrl, token, true, TransactionApi.class);
                     JsonObject jsonObject = new JsonObject();
@@ -426,22 +451,22 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     jsonObject.addProperty("phone", transferRequest.destination);
                     jsonObject.addProperty("name", transferRequest.name);
                     jsonObject.addProperty("pin", transferRequest.pin);
-                    return transactionApi.transferSesama(jsonObject).c();
+                    return transactionApi.transferSesama(jsonObject).execute();
                 }
             case 15:
                 {
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseFragment verifyRequestFragment = (VerifyRequestFragment) this.target;
                     String token = (String) this.first;
-                    jv1 multipartBody = (jv1) this.second;
-                    String baseUrl = verifyRequestFragment.getSession().baseUrl;
+                    MultipartBody multipartBody = (MultipartBody) this.second;
+                    String baseUrl = verifyRequestFragment.getHolder().baseUrl;
                     baseUrl.getClass();
                     CurrencyFormatter.baseUrl = baseUrl;
                     // Verification always goes as multipart, so the shared flag is set to false
                     // and later calls that read it inherit that.
                     CurrencyFormatter.jsonBody = false;
                     CurrencyFormatter.token = token;
-                    return ((VerifyApi) ApiFactory.create(baseUrl, token, false, VerifyApi.class)).requestVerification(multipartBody).c();
+                    return ((VerifyApi) ApiFactory.create(baseUrl, token, false, VerifyApi.class)).requestVerification(multipartBody).execute();
                 }
             default:
                 {
@@ -449,7 +474,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                     // target is the destination file.
                     File file = (File) this.target;
                     String url = (String) this.first;
-                    yt2.s(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         URLConnection openConnection = new URL(url).openConnection();
                         openConnection.getClass();
@@ -466,10 +491,10 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
                             // replaces the old content completely.
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             inputStream.getClass();
-                            cz1.g(inputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                             inputStream.close();
                             fileOutputStream.close();
-                            Log.d("WebView", "CSS / JS Cached: ".concat(r43.J(file, uw.a)));
+                            Log.d("WebView", "CSS / JS Cached: ".concat(FilesKt.readText(file, Charsets.UTF_8)));
                         } else {
                             Log.e("WebView", "Error caching CSS / JS  " + httpURLConnection.getResponseCode());
                         }
@@ -488,7 +513,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
      * Argument order is (target, first, second). It is used by every case except 8, 10 and the
      * default.
      */
-    public ApiCallContinuation(Object target, String first, Object second, l40 continuation, int caseIndex) {
+    public ApiCallContinuation(Object target, String first, Object second, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -500,7 +525,7 @@ public final class ApiCallContinuation extends iz2 implements nx0 {
      * Argument order is (first, second, target). Case 10 and the default rely on this order, so
      * swapping it would put the URL or token into target.
      */
-    public ApiCallContinuation(String first, String second, Object target, l40 continuation, int caseIndex) {
+    public ApiCallContinuation(String first, String second, Object target, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.first = first;

@@ -71,7 +71,7 @@ public final class AppWebViewClient extends WebViewClient {
                 if (StringUtils.contains(path, "MOBILE_CHAT")) {
                     final Intent intent = new Intent(webViewHomeFragment.getContext(), LinksActivity.class);
                     intent.putExtra("page", "app://contact");
-                    final Context contextOrNull = webViewHomeFragment.getContextOrNull();
+                    final Context contextOrNull = webViewHomeFragment.getContext();
                     if (contextOrNull != null) {
                         contextOrNull.startActivity(intent);
                         return true;
@@ -80,24 +80,24 @@ public final class AppWebViewClient extends WebViewClient {
                     if (StringUtils.contains(path, "MOBILE_DEPOSIT")) {
                         final Intent depositIntent = new Intent(webViewHomeFragment.getContext(), DepositActivity.class);
                         depositIntent.putExtra("page", R.id.nav_deposit);
-                        depositIntent.putExtra("token", webViewHomeFragment.getSession().token);
+                        depositIntent.putExtra("token", webViewHomeFragment.getHolder().token);
                         webViewHomeFragment.getMainViewModel().startIntent(depositIntent);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_PRAYER_TIME")) {
-                        Toast.makeText(webViewHomeFragment.requireActivityContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_TRANSFER")) {
-                        WebViewHomeFragment.handleDepositClick(webViewHomeFragment);
+                        WebViewHomeFragment.onDepositClicked(webViewHomeFragment);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_JF_RADIO")) {
-                        Toast.makeText(webViewHomeFragment.requireActivityContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_BANNER")) {
-                        WebViewHomeFragment.selectBannerById(webViewHomeFragment, segments);
+                        WebViewHomeFragment.onBannerClicked(webViewHomeFragment, segments);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_OPERATOR_PRABAYAR")) {
@@ -127,7 +127,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 final HomeProductGroup firstGroup = (HomeProductGroup) ListUtils.first(webViewHomeFragment.cachedItems);
                                 final SheetDialogFragment bottomSheet = webViewHomeFragment.bottomSheet;
                                 if (bottomSheet != null) {
-                                    bottomSheet.show(webViewHomeFragment.fragmentManager(), "sheet_tranfer");
+                                    bottomSheet.show(webViewHomeFragment.getChildFragmentManager(), "sheet_tranfer");
                                 }
                                 final SheetCallbackHost sheetHost = webViewHomeFragment.bottomSheet;
                                 if (sheetHost != null) {
@@ -162,7 +162,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 final HomeProductGroup firstGroup = (HomeProductGroup) ListUtils.first(webViewHomeFragment.cachedItems);
                                 final SheetDialogFragment bottomSheet = webViewHomeFragment.bottomSheet;
                                 if (bottomSheet != null) {
-                                    bottomSheet.show(webViewHomeFragment.fragmentManager(), "sheet_tranfer");
+                                    bottomSheet.show(webViewHomeFragment.getChildFragmentManager(), "sheet_tranfer");
                                 }
                                 final SheetCallbackHost sheetHost = webViewHomeFragment.bottomSheet;
                                 if (sheetHost != null) {
@@ -171,7 +171,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 }
                                 return true;
                             }
-                            WebViewHomeFragment.openPurchaseDefaults(webViewHomeFragment, (HomeProductGroup) ListUtils.first(webViewHomeFragment.cachedItems), product, null, 12);
+                            WebViewHomeFragment.openPurchase$default(webViewHomeFragment, (HomeProductGroup) ListUtils.first(webViewHomeFragment.cachedItems), product, null, 12);
                             return true;
                         }
                         return true;
@@ -211,7 +211,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 }
                             }
                             if (pascabayarGroup != null) {
-                                WebViewHomeFragment.openPurchaseDefaults(webViewHomeFragment, pascabayarGroup, product, null, 12);
+                                WebViewHomeFragment.openPurchase$default(webViewHomeFragment, pascabayarGroup, product, null, 12);
                                 return true;
                             }
                             return true;
@@ -223,11 +223,11 @@ public final class AppWebViewClient extends WebViewClient {
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_ADD_REFERRAL")) {
-                        WebViewHomeFragment.showDownlineOrUpgrade(webViewHomeFragment);
+                        WebViewHomeFragment.onDownlineClicked(webViewHomeFragment);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_TF_BANK")) {
-                        WebViewHomeFragment.openTransferIfVerified(webViewHomeFragment);
+                        WebViewHomeFragment.onTransferClicked(webViewHomeFragment);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_TF_PENGGUNA")) {
@@ -235,7 +235,7 @@ public final class AppWebViewClient extends WebViewClient {
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_GET_COMMISSION")) {
-                        WebViewHomeFragment.openDownline(webViewHomeFragment);
+                        WebViewHomeFragment.launchDownlinePage(webViewHomeFragment);
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_INFORMATION")) {
@@ -249,14 +249,14 @@ public final class AppWebViewClient extends WebViewClient {
                     if (StringUtils.contains(path, "MOBILE_REFRESH")) {
                         final WebView webviewHome = webViewHomeFragment.webviewHome;
                         if (webviewHome == null) {
-                            Checks.throwUninitializedProperty("webviewHome");
+                            Checks.throwUninitialized("webviewHome");
                             throw null;
                         }
                         webViewHomeFragment.configureWebView(webviewHome);
                         webViewHomeFragment.loadHomeData();
                         final WebView webviewHome2 = webViewHomeFragment.webviewHome;
                         if (webviewHome2 == null) {
-                            Checks.throwUninitializedProperty("webviewHome");
+                            Checks.throwUninitialized("webviewHome");
                             throw null;
                         }
                         webviewHome2.reload();
@@ -265,29 +265,29 @@ public final class AppWebViewClient extends WebViewClient {
                     if (!StringUtils.contains(path, "MOBILE_FAQ")) {
                         if (StringUtils.contains(path, "MOBILE_CF_CONTACTFAVORITE")
                                 && !StringUtils.contains(path, "MOBILE_CF_CONTACTFAVORITE_NEW")) {
-                            final Intent contactIntent = new Intent(webViewHomeFragment.requireActivityContext(), ContactActivity.class);
+                            final Intent contactIntent = new Intent(webViewHomeFragment.requireContext(), ContactActivity.class);
                             contactIntent.putExtra("page", R.id.nav_contact);
-                            contactIntent.putExtra("userInfoString", webViewHomeFragment.getSession().userInfo);
+                            contactIntent.putExtra("userInfoString", webViewHomeFragment.getHolder().userInfo);
                             webViewHomeFragment.startActivity(contactIntent);
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_CF_CONTACTFAVORITE_NEW")) {
-                            final Intent contactListIntent = new Intent(webViewHomeFragment.requireActivityContext(), ContactActivity.class);
+                            final Intent contactListIntent = new Intent(webViewHomeFragment.requireContext(), ContactActivity.class);
                             contactListIntent.putExtra("page", R.id.nav_contact_list);
-                            contactListIntent.putExtra("userInfoString", webViewHomeFragment.getSession().userInfo);
+                            contactListIntent.putExtra("userInfoString", webViewHomeFragment.getHolder().userInfo);
                             webViewHomeFragment.startActivity(contactListIntent);
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_VERIFICATION")) {
                             final Account account = webViewHomeFragment.account;
                             if (Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "APPROVED")) {
-                                Toast.makeText(webViewHomeFragment.requireActivityContext(), "Akun sudah terverifikasi", 0).show();
+                                Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah terverifikasi", 0).show();
                                 return true;
                             }
                             final Intent documentIntent = new Intent(webViewHomeFragment.getContext(), AccountActivity.class);
                             documentIntent.putExtra("page", R.id.nav_document);
-                            documentIntent.putExtra("token", webViewHomeFragment.getSession().token);
-                            documentIntent.putExtra("userInfoString", webViewHomeFragment.getSession().userInfo);
+                            documentIntent.putExtra("token", webViewHomeFragment.getHolder().token);
+                            documentIntent.putExtra("userInfoString", webViewHomeFragment.getHolder().userInfo);
                             webViewHomeFragment.getMainViewModel().startIntent(documentIntent);
                             return true;
                         }
@@ -296,12 +296,12 @@ public final class AppWebViewClient extends WebViewClient {
                             if (Checks.areEqual(account != null ? account.getRole() : null, "Member")) {
                                 final Intent upgradeIntent = new Intent(webViewHomeFragment.getContext(), AccountActivity.class);
                                 upgradeIntent.putExtra("page", R.id.nav_upgrade);
-                                upgradeIntent.putExtra("token", webViewHomeFragment.getSession().token);
-                                upgradeIntent.putExtra("userInfoString", webViewHomeFragment.getSession().userInfo);
+                                upgradeIntent.putExtra("token", webViewHomeFragment.getHolder().token);
+                                upgradeIntent.putExtra("userInfoString", webViewHomeFragment.getHolder().userInfo);
                                 webViewHomeFragment.getMainViewModel().startIntent(upgradeIntent);
                                 return true;
                             }
-                            Toast.makeText(webViewHomeFragment.requireActivityContext(), "Akun sudah premium", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah premium", 0).show();
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_EDC")) {
@@ -309,11 +309,11 @@ public final class AppWebViewClient extends WebViewClient {
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_KASIR")) {
-                            Toast.makeText(webViewHomeFragment.requireActivityContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_MINIDRAMA")) {
-                            Toast.makeText(webViewHomeFragment.requireActivityContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
                             return true;
                         }
                         if (request != null) {
@@ -360,7 +360,7 @@ public final class AppWebViewClient extends WebViewClient {
                     }
                     final Intent faqIntent = new Intent(webViewHomeFragment.getContext(), LinksActivity.class);
                     faqIntent.putExtra("page", R.id.nav_faq);
-                    final Context faqContext = webViewHomeFragment.getContextOrNull();
+                    final Context faqContext = webViewHomeFragment.getContext();
                     if (faqContext != null) {
                         faqContext.startActivity(faqIntent);
                         return true;
@@ -368,7 +368,7 @@ public final class AppWebViewClient extends WebViewClient {
                 }
                 return true;
             } catch (Exception ex) {
-                Toast.makeText(webViewHomeFragment.requireActivityContext(), "Mohon maaf, produk saat ini sedang gangguan", 0).show();
+                Toast.makeText(webViewHomeFragment.requireContext(), "Mohon maaf, produk saat ini sedang gangguan", 0).show();
                 return true;
             }
         }
@@ -397,14 +397,14 @@ public final class AppWebViewClient extends WebViewClient {
                 final LinkedHashMap cache = webViewHomeFragment.cache;
                 final SwipeRefreshLayout swipeRefreshWebview = webViewHomeFragment.swipeRefreshWebview;
                 if (swipeRefreshWebview == null) {
-                    Checks.throwUninitializedProperty("swipeRefreshWebview");
+                    Checks.throwUninitialized("swipeRefreshWebview");
                     throw null;
                 }
                 swipeRefreshWebview.setRefreshing(false);
                 final Account account = webViewHomeFragment.account;
                 final String role = Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "false")
                         ? "Belum Terverifikasi" : "Terverifikasi";
-                final ApplicationClient client = (ApplicationClient) webViewHomeFragment.getSession().getLiveData().getValue();
+                final ApplicationClient client = (ApplicationClient) webViewHomeFragment.getHolder().getApplicationClient().getValue();
                 String premium = "";
                 if (client != null) {
                     final UserClient userInfo = client.getUserInfo();
@@ -605,13 +605,13 @@ public final class AppWebViewClient extends WebViewClient {
                         if (title != null) {
                             final View toolbarView = fragment.toolbarContainer;
                             if (toolbarView == null) {
-                                Checks.throwUninitializedProperty("toolbar");
+                                Checks.throwUninitialized("toolbar");
                                 throw null;
                             }
                             toolbarView.setVisibility(0);
                             final CpToolbar toolbar = fragment.toolbarContainer;
                             if (toolbar == null) {
-                                Checks.throwUninitializedProperty("toolbar");
+                                Checks.throwUninitialized("toolbar");
                                 throw null;
                             }
                             toolbar.setTitle(title);

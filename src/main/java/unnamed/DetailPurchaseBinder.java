@@ -17,13 +17,18 @@ import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
 import id.lanmerio.whitelabel.modelnetwork.DataPrabayar;
 import id.lanmerio.whitelabel.view.purchase.DetailPurchaseFragment;
 
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 /**
  * Binds a purchase-detail screen from one transaction: type 0 expects a DataPrabayar, and any
  * other type expects a DataPascabayar. A null argument leaves the view untouched.
  */
-public final class DetailPurchaseBinder implements zw0 {
+public final class DetailPurchaseBinder implements Function1 {
     public final int type;
     public final View view;
     public final DetailPurchaseFragment fragment;
@@ -39,7 +44,7 @@ public final class DetailPurchaseBinder implements zw0 {
      * Both branches return f73.a, whether anything was bound or not.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Every throwable is rethrown unchanged through sneakyThrow, including the checked
         // JSONException from reading the status object.
         try {
@@ -54,10 +59,10 @@ public final class DetailPurchaseBinder implements zw0 {
                         // four-argument Detail constructor. Destination, price, cashback and
                         // selling price are turned into text with toString, so each must be
                         // non-null.
-                        DetailAdapter detailAdapter = new DetailAdapter(pz.B(new Detail[]{new Detail("ID Transaksi", "#" + dataPrabayar.getId(), null, Boolean.TRUE, 4, null), new Detail("Tanggal", dataPrabayar.getCreated_at(), null, Boolean.TRUE, 4, null), new Detail("Produk", dataPrabayar.getProduct_name(), null, Boolean.TRUE, 4, null), new Detail("No. Pengisian", dataPrabayar.getDestination().toString(), null, Boolean.TRUE, 4, null), new Detail("Harga Modal", dataPrabayar.getPrice().toString(), null, Boolean.TRUE, 4, null), new Detail("Cashback", dataPrabayar.getCashback().toString(), null, Boolean.TRUE, 4, null), new Detail("Serial Number", dataPrabayar.getSerial_number(), null, Boolean.TRUE, 4, null), new Detail("Total Bayar", dataPrabayar.getPrice_selling().toString(), Boolean.TRUE, Boolean.TRUE)}));
+                        DetailAdapter detailAdapter = new DetailAdapter(Arrays.asList(new Detail[]{new Detail("ID Transaksi", "#" + dataPrabayar.getId(), null, Boolean.TRUE, 4, null), new Detail("Tanggal", dataPrabayar.getCreated_at(), null, Boolean.TRUE, 4, null), new Detail("Produk", dataPrabayar.getProduct_name(), null, Boolean.TRUE, 4, null), new Detail("No. Pengisian", dataPrabayar.getDestination().toString(), null, Boolean.TRUE, 4, null), new Detail("Harga Modal", dataPrabayar.getPrice().toString(), null, Boolean.TRUE, 4, null), new Detail("Cashback", dataPrabayar.getCashback().toString(), null, Boolean.TRUE, 4, null), new Detail("Serial Number", dataPrabayar.getSerial_number(), null, Boolean.TRUE, 4, null), new Detail("Total Bayar", dataPrabayar.getPrice_selling().toString(), Boolean.TRUE, Boolean.TRUE)}));
                         // Only SUCCESS gets the toolbar action, the optional print button and the
                         // visible second action button with its Space.
-                        if (k91.c(dataPrabayar.getStatus(), "SUCCESS")) {
+                        if (Checks.areEqual(dataPrabayar.getStatus(), "SUCCESS")) {
                             CpToolbar cpToolbar = (CpToolbar) view.findViewById(2131362949);
                             // The toolbar and its button may be absent from the layout. In that
                             // case no click handler is attached.
@@ -69,7 +74,7 @@ public final class DetailPurchaseBinder implements zw0 {
                             // exception here.
                             Application application = fragment1.appInfo;
                             if (application == null) {
-                                k91.u("appInfo");
+                                Checks.throwUninitialized("appInfo");
                                 throw null;
                             }
                             // The print button appears only when the print add-on flag is on,
@@ -82,7 +87,7 @@ public final class DetailPurchaseBinder implements zw0 {
                             }
                             ((MaterialButton) view.findViewById(2131362002)).setVisibility(0);
                             ((Space) view.findViewById(2131362011)).setVisibility(0);
-                        } else if (k91.c(dataPrabayar.getStatus(), "FAILED")) {
+                        } else if (Checks.areEqual(dataPrabayar.getStatus(), "FAILED")) {
                             // FAILED hides the toolbar button. Other statuses leave it as the
                             // layout declares it.
                             CpToolbar cpToolbar2 = (CpToolbar) view.findViewById(2131362949);
@@ -93,7 +98,7 @@ public final class DetailPurchaseBinder implements zw0 {
                                 }
                             }
                         }
-                        ConfigHolder configHolder = AppConfig.current;
+                        ConfigHolder configHolder = AppConfig.INSTANCE;
                         // The status label comes from this object. A result lacking a "status" key
                         // makes getString throw JSONException.
                         JSONObject statusJson = CurrencyFormatter.prepaidStatus(dataPrabayar.getStatus());
@@ -102,9 +107,9 @@ public final class DetailPurchaseBinder implements zw0 {
                             // SUCCESS gets one icon, and PENDING, INQUIRY, INQ and HOLDON share a
                             // second. Everything else, FAILED and unknown values included, gets
                             // the third.
-                            if (k91.c(dataPrabayar.getStatus(), "SUCCESS")) {
+                            if (Checks.areEqual(dataPrabayar.getStatus(), "SUCCESS")) {
                                 imageView.setImageResource(2131231073);
-                            } else if (k91.c(dataPrabayar.getStatus(), "PENDING") || k91.c(dataPrabayar.getStatus(), "INQUIRY") || k91.c(dataPrabayar.getStatus(), "INQ") || k91.c(dataPrabayar.getStatus(), "HOLDON")) {
+                            } else if (Checks.areEqual(dataPrabayar.getStatus(), "PENDING") || Checks.areEqual(dataPrabayar.getStatus(), "INQUIRY") || Checks.areEqual(dataPrabayar.getStatus(), "INQ") || Checks.areEqual(dataPrabayar.getStatus(), "HOLDON")) {
                                 imageView.setImageResource(2131231076);
                             } else {
                                 imageView.setImageResource(2131231074);
@@ -130,7 +135,7 @@ public final class DetailPurchaseBinder implements zw0 {
                         }
                         ((MaterialButton) view.findViewById(2131362002)).setOnClickListener(new PrepaidClickListener(fragment1, dataPrabayar, 2));
                     }
-                    return f73.a;
+                    return Unit.INSTANCE;
                 default:
                     // Mirrors the prepaid branch with PAID in place of SUCCESS. The customer
                     // number and bill amounts fill the rows.
@@ -140,12 +145,12 @@ public final class DetailPurchaseBinder implements zw0 {
                     if (dataPascabayar != null) {
                         // Bill amounts and cashback go through String.valueOf. The customer number
                         // still uses toString and must be non-null.
-                        DetailAdapter detailAdapter2 = new DetailAdapter(pz.B(new Detail[]{new Detail("ID Transaksi", "#" + dataPascabayar.getId(), null, Boolean.TRUE, 4, null), new Detail("Tanggal", dataPascabayar.getCreated_at(), null, Boolean.TRUE, 4, null), new Detail("Produk", dataPascabayar.getProduct_name(), null, Boolean.TRUE, 4, null), new Detail("No. Pengisian", dataPascabayar.getNo_pelanggan().toString(), null, Boolean.TRUE, 4, null), new Detail("Harga Modal", String.valueOf(dataPascabayar.getBill_tagihan()), null, Boolean.TRUE, 4, null), new Detail("Cashback", String.valueOf(dataPascabayar.getCashback()), null, Boolean.TRUE, 4, null), new Detail("Serial Number", dataPascabayar.getSerial_number(), null, Boolean.TRUE, 4, null), new Detail("Total Bayar", String.valueOf(dataPascabayar.getBill_total_bayar()), Boolean.TRUE, Boolean.TRUE)}));
-                        ConfigHolder configHolder2 = AppConfig.current;
+                        DetailAdapter detailAdapter2 = new DetailAdapter(Arrays.asList(new Detail[]{new Detail("ID Transaksi", "#" + dataPascabayar.getId(), null, Boolean.TRUE, 4, null), new Detail("Tanggal", dataPascabayar.getCreated_at(), null, Boolean.TRUE, 4, null), new Detail("Produk", dataPascabayar.getProduct_name(), null, Boolean.TRUE, 4, null), new Detail("No. Pengisian", dataPascabayar.getNo_pelanggan().toString(), null, Boolean.TRUE, 4, null), new Detail("Harga Modal", String.valueOf(dataPascabayar.getBill_tagihan()), null, Boolean.TRUE, 4, null), new Detail("Cashback", String.valueOf(dataPascabayar.getCashback()), null, Boolean.TRUE, 4, null), new Detail("Serial Number", dataPascabayar.getSerial_number(), null, Boolean.TRUE, 4, null), new Detail("Total Bayar", String.valueOf(dataPascabayar.getBill_total_bayar()), Boolean.TRUE, Boolean.TRUE)}));
+                        ConfigHolder configHolder2 = AppConfig.INSTANCE;
                         JSONObject statusJson2 = CurrencyFormatter.postpaidStatus(dataPascabayar.getStatus());
                         // PAID shows the toolbar action, the optional print button and the second
                         // action button.
-                        if (k91.c(dataPascabayar.getStatus(), "PAID")) {
+                        if (Checks.areEqual(dataPascabayar.getStatus(), "PAID")) {
                             CpToolbar cpToolbar3 = (CpToolbar) view2.findViewById(2131362949);
                             if (cpToolbar3 != null) {
                                 ImageButton imageButton3 = (ImageButton) cpToolbar3.findViewById(2131362953);
@@ -156,7 +161,7 @@ public final class DetailPurchaseBinder implements zw0 {
                             }
                             Application application2 = fragment2.appInfo;
                             if (application2 == null) {
-                                k91.u("appInfo");
+                                Checks.throwUninitialized("appInfo");
                                 throw null;
                             }
                             // Unlike the prepaid branch, the Space is shown only together with the
@@ -167,7 +172,7 @@ public final class DetailPurchaseBinder implements zw0 {
                                 ((MaterialButton) view2.findViewById(2131362005)).setOnClickListener(new PostpaidClickListener(fragment2, dataPascabayar, 1));
                             }
                             ((MaterialButton) view2.findViewById(2131362002)).setVisibility(0);
-                        } else if (k91.c(dataPascabayar.getStatus(), "FAILED")) {
+                        } else if (Checks.areEqual(dataPascabayar.getStatus(), "FAILED")) {
                             CpToolbar cpToolbar4 = (CpToolbar) view2.findViewById(2131362949);
                             if (cpToolbar4 != null) {
                                 ImageButton imageButton4 = (ImageButton) cpToolbar4.findViewById(2131362953);
@@ -182,13 +187,13 @@ public final class DetailPurchaseBinder implements zw0 {
                             // INQ, PENDING and HOLDON share one icon and PAID has its own. INQUIRY
                             // is not listed, so it falls to the default icon with FAILED and
                             // unknown statuses.
-                            if (k91.c(dataPascabayar.getStatus(), "INQ")) {
+                            if (Checks.areEqual(dataPascabayar.getStatus(), "INQ")) {
                                 imageView2.setImageResource(2131231076);
-                            } else if (k91.c(dataPascabayar.getStatus(), "PENDING")) {
+                            } else if (Checks.areEqual(dataPascabayar.getStatus(), "PENDING")) {
                                 imageView2.setImageResource(2131231076);
-                            } else if (k91.c(dataPascabayar.getStatus(), "HOLDON")) {
+                            } else if (Checks.areEqual(dataPascabayar.getStatus(), "HOLDON")) {
                                 imageView2.setImageResource(2131231076);
-                            } else if (k91.c(dataPascabayar.getStatus(), "PAID")) {
+                            } else if (Checks.areEqual(dataPascabayar.getStatus(), "PAID")) {
                                 imageView2.setImageResource(2131231073);
                             } else {
                                 imageView2.setImageResource(2131231074);
@@ -211,7 +216,7 @@ public final class DetailPurchaseBinder implements zw0 {
                             textView6.setText(dataPascabayar.getMessage());
                         }
                     }
-                    return f73.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -32,7 +32,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TransferListener transferListener = (TransferListener) this.host.callback;
+                TransferListener transferListener = (TransferListener) this.host.listener;
                 if (transferListener != null) {
                     // Without an input field the entered text becomes the string "null", because
                     // String.valueOf turns a null reference into it.
@@ -44,7 +44,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 this.host.dialog.dismiss();
                 return;
             default:
-                TransferListener transferListener2 = (TransferListener) this.host.callback;
+                TransferListener transferListener2 = (TransferListener) this.host.listener;
                 if (transferListener2 != null) {
                     transferListener2.onConfirm(new TransferRequest(this.code, this.name, this.value, String.valueOf(this.inputField != null ? this.inputField.getText() : null)));
                 }

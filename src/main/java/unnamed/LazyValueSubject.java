@@ -14,6 +14,7 @@ public final class LazyValueSubject extends ds1 {
      * call.
      */
     public static void attachSource(LazyValueSubject lazyValueSubject, nl1 source) {
+        lazyValueSubject.upstream = source;
         SubscribeCallback subscribeCallback = new SubscribeCallback(25, lazyValueSubject);
         lazyValueSubject.addSourceViaSuper(source, new CallbackWrapper(5, subscribeCallback));
     }

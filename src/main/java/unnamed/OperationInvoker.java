@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OperationInvoker extends MethodReference implements Invoker {
    public final int variant;
    
    public OperationInvoker(int i, Object receiver, Class owner, String name, String signature, int flags, int kind, int type) {
-      this.variant = type;
       super(i, receiver, owner, name, signature, flags, kind);
+      this.variant = type;
    }
    
    /**

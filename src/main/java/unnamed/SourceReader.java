@@ -15,9 +15,9 @@ public final class SourceReader extends Reader {
     * getClass() makes a null source or charset fail with NullPointerException.
     */
    public SourceReader(ByteSource source, Charset charset) {
+      super();
       source.getClass();
       charset.getClass();
-      super();
       this.source = source;
       this.charset = charset;
    }

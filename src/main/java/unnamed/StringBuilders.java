@@ -11,4 +11,11 @@ public final class StringBuilders {
         }
         return builder;
     }
+
+    /**
+     * The ordinal of an enum constant held as its ordinal + 1.
+     */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

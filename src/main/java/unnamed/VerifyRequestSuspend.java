@@ -4,11 +4,21 @@ import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.modelnetwork.VerifyMethod;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body whose tag picks the call: 0 fetches methods, 1 submits the request, 2 submits the
  * confirmation, and any other value fetches the challenge.
  */
-public final class VerifyRequestSuspend extends SuspendLambda implements Function2 {
+public final class VerifyRequestSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tag;
     public final VerifyState state;
 
@@ -51,6 +61,18 @@ public final class VerifyRequestSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
+            return request(obj);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The call of this tag. Retrofit's execute throws IOException, which invokeSuspend can't
+     * declare, so invokeSuspend rethrows it unchecked.
+     */
+    private Object request(Object obj) throws IOException {
         switch (this.tag) {
             case 0:
                 // Rethrows a failure passed in on resume before any request is made.

@@ -46,7 +46,7 @@ import unnamed.ActionListener;
 import unnamed.AppConfig;
 import unnamed.AppWebViewClient;
 import unnamed.ArrayUtils;
-import unnamed.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.Checks;
@@ -56,8 +56,8 @@ import unnamed.ConfirmDialog;
 import unnamed.CreationExtrasFactory;
 import unnamed.Dialogs;
 import unnamed.FragmentBase;
-import unnamed.FragmentHost;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.HttpClient;
 import unnamed.HttpExecutor;
 import unnamed.HttpRequest;
@@ -66,7 +66,7 @@ import unnamed.LayerFactories;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveDataTransforms;
 import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
@@ -198,7 +198,7 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         intent.addFlags(268435456);
         // The intent goes through the view model's launch rather than startActivity, unlike the
         // other downline and transfer entries.
-        fragment.getMainViewModel().launch(intent);
+        fragment.getMainViewModel().startIntent(intent);
     }
 
     public static final void onTransferClicked(WebViewHomeFragment fragment) {
@@ -247,13 +247,13 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
     }
 
     public static final void onBannerClicked(WebViewHomeFragment fragment, String[] ids) {
-        String id = (String) ArrayUtils.firstOrNull(ids);
+        String id = (String) ArrayUtils.lastOrNull(ids);
         ArrayList banners = fragment.banners;
         int size = banners.size();
         int i = 0;
         Integer none;
         Object item;
-        // Find the banner whose id matches the first argument
+        // Find the banner whose id matches the last path segment
         do {
             none = null;
             if (i >= size) {
@@ -478,9 +478,9 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         webView.addJavascriptInterface(new JsBridge(), "Interface");
 
         WebViewModel webViewModel = this.getWebViewModel();
-        Object config = AppConfig.instance;
+        Object config = AppConfig.INSTANCE;
         Context context = this.requireContext();
-        String url = StringBuilders.concat(
+        String url = StringBuilders.buildString(
                 "https://", context.getString(2132017518), context.getString(2132017183), "-api.", context.getString(2132017516))
                 .append("/api/webview").toString();
         String token = this.token;
@@ -512,7 +512,7 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         intent.putExtra("customer", (new Gson()).toJson(product));
         intent.putExtra("inject_voucher", voucher);
         intent.putExtra("Operator", operator);
-        this.getMainViewModel().launch(intent);
+        this.getMainViewModel().startIntent(intent);
     }
 
     @Override
@@ -541,7 +541,7 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         this.token = accountPreference.getString("token", null);
 
         ViewModelHolder holder = this.getHolder();
-        Object config = AppConfig.instance;
+        Object config = AppConfig.INSTANCE;
         holder.config = AppConfig.load(this.requireContext());
         this.getHolder().token = this.token;
     }
@@ -585,29 +585,29 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
             // All observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are added again on recreation.
             ObservableData homeData = this.getMainViewModel().homeData;
-            LifecycleHolder owner = this.getViewLifecycleOwner();
+            LifecycleOwner owner = this.getViewLifecycleOwner();
             ActionListener homeDataListener = new ActionListener(this, 4);
             homeData.observe(owner, new ObserverAdapter(homeDataListener, 26));
             ObservableData loading = this.getMainViewModel().loading;
-            LifecycleHolder owner2 = this.getViewLifecycleOwner();
+            LifecycleOwner owner2 = this.getViewLifecycleOwner();
             ActionListener loadingListener = new ActionListener(this, 5);
             loading.observe(owner2, new ObserverAdapter(loadingListener, 26));
             ObservableData accountData = LiveDataTransforms.wrap(this.getWebViewModel().accountData);
-            LifecycleHolder owner3 = this.getViewLifecycleOwner();
+            LifecycleOwner owner3 = this.getViewLifecycleOwner();
             ActionListener accountListener = new ActionListener(this, 6);
             accountData.observe(owner3, new ObserverAdapter(accountListener, 26));
             ObservableData dataLiveData = this.getWebViewModel().dataLiveData;
-            LifecycleHolder owner4 = this.getViewLifecycleOwner();
+            LifecycleOwner owner4 = this.getViewLifecycleOwner();
             ActionListener dataListener = new ActionListener(this, 7);
             dataLiveData.observe(owner4, new ObserverAdapter(dataListener, 26));
             ObservableData errorData = LiveDataTransforms.wrap(this.getWebViewModel().errorData);
-            LifecycleHolder owner5 = this.getViewLifecycleOwner();
+            LifecycleOwner owner5 = this.getViewLifecycleOwner();
             ActionListener errorListener = new ActionListener(this, 8);
             errorData.observe(owner5, new ObserverAdapter(errorListener, 26));
         } else {
             try {
                 HomeFragment fragment = new HomeFragment();
-                FragmentHost fragmentManager = this.getChildFragmentManager();
+                FragmentManager fragmentManager = this.getChildFragmentManager();
                 fragmentManager.getClass();
                 TransactionBuilder transaction = new TransactionBuilder(fragmentManager);
                 // The native home fragment takes over the same container that holds the web view.
@@ -653,9 +653,9 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         }
         swipeRefreshToHome.setOnRefreshListener(this);
         BackPressedCallback backCallback = new BackPressedCallback(5, this);
-        HostActivity hostActivity = this.getActivity();
+        FragmentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
-            BackDispatcher backPressed = hostActivity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher backPressed = hostActivity.getOnBackPressedDispatcher();
             if (backPressed != null) {
                 // Registered with the view lifecycle owner, so the callback is removed when the
                 // view is destroyed.

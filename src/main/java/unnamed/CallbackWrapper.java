@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * An Observer around a function, by case (5: each value goes to the function).
+ */
+public final class CallbackWrapper implements r12 {
+    private final int type;
+    private final Function1 function;
+
+    public CallbackWrapper(int type, Function1 function) {
+        this.type = type;
+        this.function = function;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (this.type) {
+            default:
+                this.function.invoke(value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that an EventHandler is given.
+ */
+public interface Event {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context an event is handled in.
+ */
+public interface EventContext {
+}

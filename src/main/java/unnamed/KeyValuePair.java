@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A navigation argument: its name and text value.
+ */
+public final class KeyValuePair {
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

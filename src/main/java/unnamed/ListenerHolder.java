@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a LayerListener listens on.
+ */
+public interface ListenerHolder {
+}

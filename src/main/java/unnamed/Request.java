@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that a Member handles.
+ */
+public interface Request {
+}

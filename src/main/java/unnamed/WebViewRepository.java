@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The web view's store: when the tenant's page and its css and js were last saved.
+ */
+public final class WebViewRepository {
+    public final void update(AppContext appContext, Long savedAt) {
+        appContext.getSharedPreferences("webview", Context.MODE_PRIVATE).edit().putLong("saved_at", savedAt).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state value a LazyValueSubject starts with.
+ */
+public final class sf {
+}

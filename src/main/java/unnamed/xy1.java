@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known of the device's network connection.
+ */
+public abstract class xy1 {
+}
