@@ -128,7 +128,7 @@ public class FeaturesAndDetailTest {
     public void j13OmniPaymentPage() throws Exception {
         MockWebServer server = new MockWebServer();
         for (int i = 0; i < 2; i++) {
-            server.enqueue(new MockResponse().setBody("{\"status\":\"UNPAID\"}"));
+            server.enqueue(new MockResponse().setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS).setBody("{\"status\":\"UNPAID\"}"));
         }
         server.start();
         PurchaseOmniFragment page = host(new PurchaseOmniFragment(), "url", "https://pay.test/omni", "callbackUrl", "https://demo.test/callback");
