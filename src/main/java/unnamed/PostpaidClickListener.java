@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
-import id.lanmerio.whitelabel.view.mainmenu.MainActivity;
 import id.lanmerio.whitelabel.view.purchase.DetailPurchaseFragment;
 
 /**
@@ -28,18 +26,6 @@ public final class PostpaidClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.type) {
-            case 0:
-                this.fragment.shareReceipt("Bagikan Struk", "Struk #" + this.data.getId());
-                return;
-            case 1:
-                this.fragment.shareReceipt("Cetak Struk", "Struk #" + this.data.getId());
-                return;
-            default:
-                Intent intent = new Intent(this.fragment.requireContext(), MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                this.fragment.startActivity(intent);
-                return;
-        }
+        this.fragment.onAction(this.type, this.data.getId());
     }
 }

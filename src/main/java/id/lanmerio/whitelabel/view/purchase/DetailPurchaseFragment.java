@@ -16,6 +16,7 @@ import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.modelnetwork.Application;
 import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
 import id.lanmerio.whitelabel.modelnetwork.DataPrabayar;
+import id.lanmerio.whitelabel.view.mainmenu.MainActivity;
 
 import unnamed.BaseDetailAdapter;
 import unnamed.BaseFragment;
@@ -49,8 +50,27 @@ public final class DetailPurchaseFragment extends BaseFragment {
         new DetailPurchaseBinder(view, this, type).invoke(data);
     }
 
+    /**
+     * The detail's buttons. 0: toolbar action, share the receipt; 1: print the receipt; 2: the second
+     * button, back to the main menu.
+     */
+    public final void onAction(int type, Object id) {
+        switch (type) {
+            case 0:
+                shareReceipt("Bagikan Struk", "Struk #" + id);
+                return;
+            case 1:
+                shareReceipt("Cetak Struk", "Struk #" + id);
+                return;
+            default:
+                Intent intent = new Intent(requireContext(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+        }
+    }
+
     // Hands the shown rows as text to the app the user picks (a share target or a printer app).
-    public final void shareReceipt(String chooserTitle, String subject) {
+    private void shareReceipt(String chooserTitle, String subject) {
         RecyclerView recycler = requireView().findViewById(R.id.recycler_detail);
         StringBuilder text = new StringBuilder(subject);
         for (Detail row : ((BaseDetailAdapter) recycler.getAdapter()).getCurrentList()) {
