@@ -41,7 +41,7 @@ public final class DetailPurchaseBinder implements Function1 {
 
     /**
      * Fills the detail rows, toolbar action, status icon and label, message and action buttons.
-     * Both branches return f73.a, whether anything was bound or not.
+     * Both branches return Unit.INSTANCE, whether anything was bound or not.
      */
     @Override
     public final Object invoke(Object obj) {

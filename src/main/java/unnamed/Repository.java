@@ -16,7 +16,7 @@ import okhttp3.Response;
  * The home's data source: GETs JSON from the session's API (CurrencyFormatter.baseUrl, with the
  * bearer CurrencyFormatter.token) on its provider's background executor.
  */
-public final class Repository {
+public class Repository {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     public final Provider provider = new Provider();
 

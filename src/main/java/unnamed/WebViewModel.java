@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  * and error messages.
  */
 public final class WebViewModel extends ViewModel {
-    public final Repository repository = new Repository();
+    public final WebViewRepository repository = new WebViewRepository();
     public final MutableLiveData accountData = new MutableLiveData();
     public final ObservableData dataLiveData = new ObservableData();
     public final MutableLiveData errorData = new MutableLiveData();
