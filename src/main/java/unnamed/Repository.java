@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -17,13 +16,12 @@ import okhttp3.Response;
  * bearer CurrencyFormatter.token) on its provider's background executor.
  */
 public class Repository {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     public final Provider provider = new Provider();
 
     public final Object get(String path, Type type) throws IOException {
         Request request = new Request.Builder().url(CurrencyFormatter.baseUrl + path)
                 .header("Authorization", "Bearer " + CurrencyFormatter.token).build();
-        try (Response response = CLIENT.newCall(request).execute()) {
+        try (Response response = ApiFactory.CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " " + request.url());
             }
