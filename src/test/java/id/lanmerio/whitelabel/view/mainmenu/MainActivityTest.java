@@ -3,6 +3,7 @@ package id.lanmerio.whitelabel.view.mainmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ProductRequest;
 
@@ -29,7 +31,8 @@ import unnamed.ProductRequest;
 public class MainActivityTest {
     @Test
     public void j1StartShowsTheNativeHomeOnAFreshInstall() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
         WebViewHomeFragment home = (WebViewHomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -44,5 +47,7 @@ public class MainActivityTest {
 
         new ViewModelProvider(activity).get(ProductRequest.class).startIntent(new Intent(activity, DepositActivity.class));
         assertEquals(DepositActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
