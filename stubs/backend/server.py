@@ -3,7 +3,8 @@
 
 Serves over HTTPS every endpoint the app calls (the home's web view page, css, js, home and account
 data, and the account, transaction, detail and verification requests) from an in-memory store
-seeded from seed.json. Sign-in and the Gmail token are plain stand-ins; a payment stays unpaid.
+seeded from seed.json. Sign-in, the Gmail token, the verification code and the challenge are plain
+stand-ins; a payment stays unpaid.
 
     python3 stubs/backend/server.py --pem <build.dir>/tls/backend.pem [--port 443] [--seed FILE]
 """
@@ -64,6 +65,11 @@ def account(r):
     u = r.user
     return {"name": u["name"], "role": u["role"], "account_verified_status": u["account_verified_status"],
             "komisi": str(u["komisi"]), "balance": str(u["balance"]), "outlet": u["outlet"]}
+
+
+def home(r):
+    user_info = {"premium": r.user["role"], "verify": r.user["account_verified_status"]}
+    return dict(STORE["home"], client={"userInfo": user_info})
 
 
 def count(r):
@@ -192,7 +198,7 @@ ROUTES = [
     ("GET", "/api/webview", lambda r: ("text/html; charset=utf-8", STORE["page"])),
     ("GET", "/api/webview/css", lambda r: ("text/css", STORE["css"])),
     ("GET", "/api/webview/js", lambda r: ("application/javascript", STORE["js"])),
-    ("GET", "/api/home", lambda r: STORE["home"]),
+    ("GET", "/api/home", home),
     ("GET", "/api/account", account),
     ("GET", "/api/transaction/count", count),
     ("POST", "/api/auth/pin", sign_in),
