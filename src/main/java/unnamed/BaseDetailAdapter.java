@@ -14,19 +14,11 @@ import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.model.Detail;
 
 /**
- * Lists Detail rows (label and value, the total row in bold) of the given view type.
+ * Lists Detail rows (label and value, the total row in bold).
  */
 public class BaseDetailAdapter extends ListAdapter<Detail, BaseDetailAdapter.RowHolder> {
-    private final int viewType;
-
     public BaseDetailAdapter(DiffUtil.ItemCallback<Detail> diffCallback, int viewType) {
         super(diffCallback);
-        this.viewType = viewType;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return this.viewType;
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The object that the home template's scripts reach as "Interface". The first commit gives it no
- * methods.
+ * The object that the home template's scripts reach as "Interface". It offers them no methods.
  */
 public final class JsBridge {
 }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
  * entry); type 1: the transfer confirmation with its PIN.
  */
 public final class SheetCallbackHost extends SheetDialogFragment {
-    public final Context context;
     public final int type;
     public TransferListener listener;
     // type 0: the home's view model (transfer options) and the product action waiting for a voucher
@@ -33,7 +32,6 @@ public final class SheetCallbackHost extends SheetDialogFragment {
     public String value;
 
     public SheetCallbackHost(Context context, int type) {
-        this.context = context;
         this.type = type;
     }
 

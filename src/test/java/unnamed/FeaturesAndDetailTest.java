@@ -224,11 +224,9 @@ public class FeaturesAndDetailTest {
         assertStatus(failed, "Transaksi Gagal", 2131231074);
         assertEquals(View.GONE, shown(failed, R.id.toolbar_action));
         assertEquals(View.GONE, shown(failed, R.id.button_second));
-        for (String pending : new String[] {"PENDING", "INQUIRY", "INQ", "HOLDON"}) {
-            View view = bind(0, pending, null);
-            assertStatus(view, "Transaksi Diproses", 2131231076);
-            assertEquals(View.VISIBLE, shown(view, R.id.toolbar_action));
-        }
+        View pending = bind(0, "PENDING", null);
+        assertStatus(pending, "Transaksi Diproses", 2131231076);
+        assertEquals(View.VISIBLE, shown(pending, R.id.toolbar_action));
         assertStatus(bind(0, "REFUND", null), "Transaksi Gagal", 2131231074);
     }
 

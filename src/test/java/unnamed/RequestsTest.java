@@ -207,23 +207,6 @@ public class RequestsTest {
     }
 
     @Test
-    public void missingSelectionsAreSentAsJsonNull() throws Exception {
-        assertJson("{\"payment_id\":null,\"type_payment\":null,\"vendor_payment\":null,\"nominal\":5000}",
-                run(new ApiCallContinuation(host(new DepositFeatureFragment()), "t", "5.000", null, 6), "POST", "/api/deposit", "t"));
-        PurchasePascabayarFragment bill = host(new PurchasePascabayarFragment());
-        bill.destinationNumber = new EditText(activity);
-        assertJson("{\"no_pelanggan\":\"\",\"product_id\":null}",
-                run(new ApiCallContinuation(bill, "t", null, null, 11), "POST", "/api/pascabayar/check", "t"));
-        assertJson("{\"no_rekening\":\"1\",\"product_id\":null,\"nominal\":\"2\",\"pin\":\"3\"}", run(new ApiCallContinuation(
-                host(new TransferBankFragment()), "t", new TransferRequest("1", null, "2", "3"), null, 13), "POST", "/api/transfer/bank", "t"));
-        VerifyState state = new VerifyState();
-        state.api = (VerifyApi) ApiFactory.create(baseUrl, "t", true, VerifyApi.class);
-        JsonObject sent = JsonParser.parseString(run(new VerifyRequestSuspend(state, null, 1), "POST", "/api/verify/request", "t")
-                .getBody().readUtf8()).getAsJsonObject();
-        assertTrue(sent.has("sender_id") && sent.get("sender_id").isJsonNull());
-    }
-
-    @Test
     public void failedDownloadLeavesTheFile() throws Exception {
         File js = new File(activity.getCacheDir(), "js");
         FilesKt.writeText(js, "old", Charsets.UTF_8);

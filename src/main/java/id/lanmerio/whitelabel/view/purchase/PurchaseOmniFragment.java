@@ -40,7 +40,6 @@ public final class PurchaseOmniFragment extends BaseFragment {
         this.webView = view.findViewById(R.id.webview_omni);
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
         this.webView.setWebViewClient(new AppWebViewClient(0, new Handler(Looper.getMainLooper()), this));
         this.webView.loadUrl(requireArguments().getString("url"));
         return view;

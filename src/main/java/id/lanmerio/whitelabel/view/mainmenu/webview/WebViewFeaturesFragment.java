@@ -34,7 +34,6 @@ public final class WebViewFeaturesFragment extends BaseFragment {
         this.toolbarContainer.setTitle(arguments.getString("title"));
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
         this.webView.setWebViewClient(new AppWebViewClient(1, this.webView, this));
         this.webView.loadUrl(arguments.getString("url"));
         return view;

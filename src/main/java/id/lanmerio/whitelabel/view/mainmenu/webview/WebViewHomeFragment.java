@@ -18,7 +18,11 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
@@ -46,7 +50,6 @@ import unnamed.ActionListener;
 import unnamed.AppConfig;
 import unnamed.AppWebViewClient;
 import unnamed.ArrayUtils;
-import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.Checks;
@@ -56,8 +59,6 @@ import unnamed.ConfirmDialog;
 import unnamed.CreationExtrasFactory;
 import unnamed.Dialogs;
 import unnamed.FragmentBase;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentActivity;
 import unnamed.HttpClient;
 import unnamed.HttpExecutor;
 import unnamed.HttpRequest;
@@ -66,7 +67,6 @@ import unnamed.LayerFactories;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveDataTransforms;
 import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
@@ -196,7 +196,7 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         intent.putExtra("token", fragment.getHolder().token);
         intent.putExtra("userInfoString", fragment.getHolder().userInfo);
         intent.addFlags(268435456);
-        // The intent goes through the view model's launch rather than startActivity, unlike the
+        // The intent goes through the view model's startIntent rather than startActivity, unlike the
         // other downline and transfer entries.
         fragment.getMainViewModel().startIntent(intent);
     }

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppWebViewClient;
 import unnamed.SheetCallbackHost;
 
-/** The web template home (J2-J11) from MainActivity, against the tenant host on 127.0.0.1:443. */
+/** The web template home from MainActivity, against the tenant host on 127.0.0.1:443. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewHomeFragmentTest {
     static final String HOST = "https://demoapp-api.whitelabel.test";
