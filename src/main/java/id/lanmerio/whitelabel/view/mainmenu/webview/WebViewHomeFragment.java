@@ -196,8 +196,8 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         intent.putExtra("token", fragment.getHolder().token);
         intent.putExtra("userInfoString", fragment.getHolder().userInfo);
         intent.addFlags(268435456);
-        // The intent goes through the view model's startIntent rather than startActivity, unlike the
-        // other downline and transfer entries.
+        // The intent goes through the view model's startIntent rather than startActivity, unlike
+        // the other downline and transfer entries.
         fragment.getMainViewModel().startIntent(intent);
     }
 
