@@ -486,14 +486,13 @@ public final class ApiCallContinuation extends SuspendLambda implements Function
                         // Only a 200 response writes the file. The FileOutputStream is opened
                         // after this check, so any other status leaves an existing file as it was.
                         if (httpURLConnection.getResponseCode() == 200) {
-                            InputStream inputStream = httpURLConnection.getInputStream();
                             // FileOutputStream truncates the file, so a successful download
                             // replaces the old content completely.
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            inputStream.getClass();
-                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
-                            inputStream.close();
-                            fileOutputStream.close();
+                            try (InputStream inputStream = httpURLConnection.getInputStream();
+                                    FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                inputStream.getClass();
+                                ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
+                            }
                             Log.d("WebView", "CSS / JS Cached: ".concat(FilesKt.readText(file, Charsets.UTF_8)));
                         } else {
                             Log.e("WebView", "Error caching CSS / JS  " + httpURLConnection.getResponseCode());

@@ -402,8 +402,8 @@ public final class AppWebViewClient extends WebViewClient {
                 }
                 swipeRefreshWebview.setRefreshing(false);
                 final Account account = webViewHomeFragment.account;
-                final String role = Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "false")
-                        ? "Belum Terverifikasi" : "Terverifikasi";
+                final String role = Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "APPROVED")
+                        ? "Terverifikasi" : "Belum Terverifikasi";
                 final ApplicationClient client = (ApplicationClient) webViewHomeFragment.getHolder().getApplicationClient().getValue();
                 String premium = "";
                 if (client != null) {
@@ -608,13 +608,13 @@ public final class AppWebViewClient extends WebViewClient {
                                 Checks.throwUninitialized("toolbar");
                                 throw null;
                             }
-                            toolbarView.setVisibility(0);
+                            toolbarView.post(() -> toolbarView.setVisibility(0));
                             final CpToolbar toolbar = fragment.toolbarContainer;
                             if (toolbar == null) {
                                 Checks.throwUninitialized("toolbar");
                                 throw null;
                             }
-                            toolbar.setTitle(title);
+                            toolbar.post(() -> toolbar.setTitle(title));
                         }
                     }
                 }
@@ -661,7 +661,9 @@ public final class AppWebViewClient extends WebViewClient {
                         }
                         return super.shouldInterceptRequest(view, request);
                     }
-                    if (urlString != null && urlString.endsWith("/css") || urlString != null && urlString.endsWith("/js")) {
+                    // Only the tenant's own host gets the bearer token
+                    if (urlString != null && urlString.startsWith(fragment.getHolder().baseUrl)
+                            && (urlString.endsWith("/css") || urlString.endsWith("/js"))) {
                         final HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
                         connection.setRequestProperty("Authorization", "Bearer " + fragment.token);
                         connection.connect();

@@ -33,8 +33,10 @@ import id.lanmerio.whitelabel.view.purchase.DetailPurchaseFragment;
 import id.lanmerio.whitelabel.view.purchase.PurchaseActivity;
 import id.lanmerio.whitelabel.view.purchase.PurchaseOmniFragment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import kotlin.UninitializedPropertyAccessException;
 import okhttp3.mockwebserver.MockResponse;
@@ -100,7 +102,7 @@ public class FeaturesAndDetailTest {
     }
 
     @Test
-    public void j12FeaturesPage() {
+    public void j12FeaturesPage() throws Exception {
         WebViewFeaturesFragment page = host(new WebViewFeaturesFragment(), "url", "https://demo.test/promo", "title", "Promo");
         WebView web = page.webView;
         assertEquals("https://demo.test/promo", shadowOf(web).getLastLoadedUrl());
@@ -108,7 +110,11 @@ public class FeaturesAndDetailTest {
         assertEquals(View.GONE, page.toolbarContainer.getVisibility());
         AppWebViewClient client = (AppWebViewClient) shadowOf(web).getWebViewClient();
 
-        client.shouldInterceptRequest(web, request("https://demo.test/promo?noheader=1&title=Diskon"));
+        // The web view asks from a background thread; once laid out, the toolbar checks its thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Executors.newSingleThreadExecutor().submit(
+                () -> client.shouldInterceptRequest(web, request("https://demo.test/promo?noheader=1&title=Diskon"))).get();
+        idle();
         assertFalse(page.showHeader);
         assertEquals(View.VISIBLE, page.toolbarContainer.getVisibility());
         assertEquals("Diskon", page.toolbarContainer.getTitle());

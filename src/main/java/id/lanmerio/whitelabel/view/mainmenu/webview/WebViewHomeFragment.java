@@ -303,11 +303,11 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         Account account = fragment.account;
         Integer none = null;
         if (Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "APPROVED")) {
-            // Only the first transfer's navigation is used here. When the list is null the "page"
-            // extra is a null Integer.
+            // Only the first transfer's navigation is used here. When the list is null or empty the
+            // "page" extra is a null Integer.
             ArrayList transfers2 = (ArrayList) fragment.getMainViewModel().transfers.getValue();
             Transfer transfer;
-            if (transfers2 != null) {
+            if (transfers2 != null && !transfers2.isEmpty()) {
                 transfer = (Transfer) transfers2.get(0);
             } else {
                 transfer = null;

@@ -28,6 +28,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,6 +230,12 @@ public class WebViewHomeFragmentTest {
                 request(HOST + "/theme/css")).getData())).readUtf8();
         assertEquals("p{}", fetched);
         assertEquals("Bearer tok", last("/theme/css").getHeader("Authorization"));
+        try (MockWebServer other = new MockWebServer()) {
+            other.enqueue(new MockResponse().setBody("p{}"));
+            other.start();
+            assertNull(client().shouldInterceptRequest(home.webviewHome, request(other.url("/theme/css").toString())));
+            assertEquals(0, other.getRequestCount());
+        }
     }
 
     @Test
@@ -385,6 +392,9 @@ public class WebViewHomeFragmentTest {
         String script = shadowOf(home.webviewHome).getLastEvaluatedJavascript();
         assertTrue(script.contains("value: 'Belum Terverifikasi'"));
         assertTrue(script.contains("MOBILE_ROLE', value: ''"));
+        home.account = new Gson().fromJson("{\"account_verified_status\":\"PENDING\"}", Account.class);
+        client().onPageFinished(home.webviewHome, HOST);
+        assertTrue(shadowOf(home.webviewHome).getLastEvaluatedJavascript().contains("value: 'Belum Terverifikasi'"));
         assertOpens(open("/MOBILE_PAGE_VERIFICATION"), id.lanmerio.whitelabel.view.account.AccountActivity.class, R.id.nav_document);
         assertNull(open("/MOBILE_PAGE_UPGRADE"));
         assertEquals("Akun sudah premium", ShadowToast.getTextOfLatestToast());
@@ -401,6 +411,9 @@ public class WebViewHomeFragmentTest {
         home.account = new Gson().fromJson("{\"account_verified_status\":\"APPROVED\"}", Account.class);
         WebViewHomeFragment.onDepositClicked(home);
         assertOpens(next(), id.lanmerio.whitelabel.view.transfer.TransferActivity.class, 2131361897);
+        home.getMainViewModel().transfers.setValue(new ArrayList<>());
+        WebViewHomeFragment.onDepositClicked(home);
+        assertOpens(next(), id.lanmerio.whitelabel.view.transfer.TransferActivity.class, null);
     }
 
     @Test
