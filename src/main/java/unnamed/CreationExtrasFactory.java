@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class CreationExtrasFactory implements Function0 {
     public final int type;
     public final Fragment fragment;
-    public final LazyValue owner;
+    public final Lazy owner;
 
-    public CreationExtrasFactory(int type, Fragment fragment, LazyValue owner) {
+    public CreationExtrasFactory(int type, Fragment fragment, Lazy owner) {
         this.type = type;
         this.fragment = fragment;
         this.owner = owner;

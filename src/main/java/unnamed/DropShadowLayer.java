@@ -18,24 +18,24 @@ public final class DropShadowLayer implements Drawable2 {
    
    public Matrix shadowMatrix;
    
-   public DropShadowLayer(LayerHost owner, LayerHost layerHost, LayerFactories layerFactories) {
+   public DropShadowLayer(LayerHost owner, LayerHost layerHost, DropShadowEffect dropShadowEffect) {
       this.owner = owner;
       this.layerHost = layerHost;
       
       //注册动画
-      (this.colorAnimation = (ColorAnimation)((AnimatableColor)layerFactories.color).createAnimation()).addUpdateListener(this);
+      (this.colorAnimation = (ColorAnimation)dropShadowEffect.color.createAnimation()).addUpdateListener(this);
       layerHost.addAnimation((Animation)this.colorAnimation);
       
-      (this.alphaAnimation = (FloatAnimation)((AnimatableFloat)layerFactories.opacity).createAnimation()).addUpdateListener(this);
+      (this.alphaAnimation = (FloatAnimation)dropShadowEffect.opacity.createAnimation()).addUpdateListener(this);
       layerHost.addAnimation((Animation)this.alphaAnimation);
       
-      (this.rotationAnimation = (FloatAnimation)((AnimatableFloat)layerFactories.direction).createAnimation()).addUpdateListener(this);
+      (this.rotationAnimation = (FloatAnimation)dropShadowEffect.direction.createAnimation()).addUpdateListener(this);
       layerHost.addAnimation((Animation)this.rotationAnimation);
       
-      (this.distanceAnimation = (FloatAnimation)((AnimatableFloat)layerFactories.distance).createAnimation()).addUpdateListener(this);
+      (this.distanceAnimation = (FloatAnimation)dropShadowEffect.distance.createAnimation()).addUpdateListener(this);
       layerHost.addAnimation((Animation)this.distanceAnimation);
       
-      (this.blurAnimation = (FloatAnimation)((AnimatableFloat)layerFactories.radius).createAnimation()).addUpdateListener(this);
+      (this.blurAnimation = (FloatAnimation)dropShadowEffect.radius.createAnimation()).addUpdateListener(this);
       layerHost.addAnimation((Animation)this.blurAnimation);
    }
    

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * arguments.
  */
 public final class ViewModelStoreFactory implements Function0 {
-    public final LazyValue owner;
+    public final Lazy owner;
     public final int type;
 
-    public ViewModelStoreFactory(LazyValue owner, int type) {
+    public ViewModelStoreFactory(Lazy owner, int type) {
         this.owner = owner;
         this.type = type;
     }

@@ -104,7 +104,7 @@ public class LibraryPiecesTest {
                 seen.add("changed");
             }
         };
-        LayerFactories effect = new LayerFactories(0);
+        DropShadowEffect effect = new DropShadowEffect();
         effect.color = new AnimatableColor(Color.RED);
         effect.opacity = new AnimatableFloat(255f);
         effect.direction = new AnimatableFloat(90f);

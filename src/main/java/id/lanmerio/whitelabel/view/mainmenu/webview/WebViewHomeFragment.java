@@ -46,6 +46,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.ActionListener;
 import unnamed.AppConfig;
 import unnamed.AppWebViewClient;
@@ -53,20 +62,12 @@ import unnamed.ArrayUtils;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.Checks;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.ConfirmDialog;
 import unnamed.CreationExtrasFactory;
 import unnamed.Dialogs;
 import unnamed.FragmentBase;
-import unnamed.HttpClient;
-import unnamed.HttpExecutor;
-import unnamed.HttpRequest;
 import unnamed.JsBridge;
-import unnamed.LayerFactories;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.LiveDataTransforms;
 import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
@@ -83,9 +84,9 @@ import unnamed.TaskAction;
 import unnamed.TransactionBuilder;
 import unnamed.TransferListener;
 import unnamed.ViewModelHolder;
+import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreFactory;
 import unnamed.ViewModelSupplier;
-import unnamed.WebCache;
 import unnamed.WebViewLoader;
 import unnamed.WebViewModel;
 
@@ -97,8 +98,8 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
     public Account account;
     public Application application;
     public String token;
-    public final LayerFactories webViewModel;
-    public final LayerFactories mainViewModel;
+    public final ViewModelLazy webViewModel;
+    public final ViewModelLazy mainViewModel;
 
     public List items = new ArrayList();
 
@@ -111,20 +112,20 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
     public WebViewHomeFragment() {
         ViewModelSupplier ownerProducer = new ViewModelSupplier(this, 3);
         LazyFactory factory = new LazyFactory(9, ownerProducer);
-        LazyValue lazy = WebCache.lazy(LazyMode.NONE, factory);
-        ClassRef viewModelClass = ClassRefs.of(WebViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
         ViewModelStoreFactory viewModelStoreProducer = new ViewModelStoreFactory(lazy, 10);
         ViewModelStoreFactory extrasProducer = new ViewModelStoreFactory(lazy, 11);
         // The view model holders only store their producers, and getMainViewModel and
         // getWebViewModel read the values through getValue.
         CreationExtrasFactory factory2 =
                 new CreationExtrasFactory(7, this, lazy);
-        this.webViewModel = new LayerFactories(viewModelClass, viewModelStoreProducer, factory2, extrasProducer);
-        ClassRef viewModelClass2 = ClassRefs.of(ProductRequest.class);
+        this.webViewModel = new ViewModelLazy(viewModelClass, viewModelStoreProducer, factory2, extrasProducer);
+        KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(ProductRequest.class);
         ViewModelSupplier ownerProducer2 = new ViewModelSupplier(this, 0);
         ViewModelSupplier extrasProducer2 = new ViewModelSupplier(this, 1);
         ViewModelSupplier factoryProducer2 = new ViewModelSupplier(this, 2);
-        this.mainViewModel = new LayerFactories(viewModelClass2, ownerProducer2, factoryProducer2, extrasProducer2);
+        this.mainViewModel = new ViewModelLazy(viewModelClass2, ownerProducer2, factoryProducer2, extrasProducer2);
     }
 
     public static final void openHomeLink(WebViewHomeFragment fragment) {
@@ -488,13 +489,13 @@ public final class WebViewHomeFragment extends BaseFragment implements TransferL
         WebViewLoader callback = new WebViewLoader(webViewModel, url, token, this);
         repository.getClass();
 
-        HttpClient client = new HttpClient();
-        LayerFactories requestBuilder = new LayerFactories(9);
-        requestBuilder.setUrl(url);
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         // String concatenation turns a token that was never stored into the header "Bearer null".
         requestBuilder.addHeader("Authorization", "Bearer " + token);
-        HttpRequest request = new HttpRequest(requestBuilder);
-        new HttpExecutor(client, request).execute(new ResponseCallback(29, callback));
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new ResponseCallback(29, callback));
     }
 
     public final void openPurchase(HomeProductGroup group, HomeProduct product, String voucher, String operator) {
