@@ -287,8 +287,8 @@ public class LibraryPiecesTest {
         assertEquals(Insets.of(1, 1, 1, 1), built.getStableInsets());
     }
 
-    private static ue1 json(String text) {
-        return new ue1(new StringReader(text));
+    private static JsonReader json(String text) {
+        return new JsonReader(new StringReader(text));
     }
 
     private Constraint constraint(String name) {

@@ -1,25 +1,41 @@
 package unnamed;
 
-import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * A JSON reader over Gson's JsonReader under short names; M() gives the next token as its JsonToken
- * ordinal + 1. Read errors come as UncheckedIOException.
+ * A JSON reader over Gson's JsonReader that can also select a property name among given Options.
+ * Read errors come as UncheckedIOException.
  */
-public final class ue1 {
+public final class JsonReader {
+    /**
+     * The property names a JSON reader selects among; of(names) makes them.
+     */
+    public static final class Options {
+        private final List<String> names;
+
+        private Options(List<String> names) {
+            this.names = names;
+        }
+
+        public static Options of(String... names) {
+            return new Options(Arrays.asList(names));
+        }
+    }
+
     private interface Step {
         Object run() throws IOException;
     }
 
-    private final JsonReader reader;
+    private final com.google.gson.stream.JsonReader reader;
 
-    public ue1(Reader in) {
-        this.reader = new JsonReader(in);
+    public JsonReader(Reader in) {
+        this.reader = new com.google.gson.stream.JsonReader(in);
     }
 
     private static Object io(Step step) {
@@ -31,7 +47,7 @@ public final class ue1 {
     }
 
     /** Begins an array. */
-    public void c() {
+    public void beginArray() {
         io(() -> {
             this.reader.beginArray();
             return null;
@@ -39,7 +55,7 @@ public final class ue1 {
     }
 
     /** Ends an array. */
-    public void j() {
+    public void endArray() {
         io(() -> {
             this.reader.endArray();
             return null;
@@ -47,7 +63,7 @@ public final class ue1 {
     }
 
     /** Begins an object. */
-    public void e() {
+    public void beginObject() {
         io(() -> {
             this.reader.beginObject();
             return null;
@@ -55,7 +71,7 @@ public final class ue1 {
     }
 
     /** Ends an object. */
-    public void o() {
+    public void endObject() {
         io(() -> {
             this.reader.endObject();
             return null;
@@ -63,7 +79,7 @@ public final class ue1 {
     }
 
     /** Reads a number. */
-    public double B() {
+    public double nextDouble() {
         return (Double) io(this.reader::nextDouble);
     }
 
@@ -73,27 +89,27 @@ public final class ue1 {
     }
 
     /** Skips a value. */
-    public void Q() {
+    public void skipValue() {
         io(() -> {
             this.reader.skipValue();
             return null;
         });
     }
 
-    /** The next token, as its JsonToken ordinal + 1. */
-    public int M() {
-        return ((JsonToken) io(this.reader::peek)).ordinal() + 1;
+    /** The next token. */
+    public JsonToken peek() {
+        return (JsonToken) io(this.reader::peek);
     }
 
-    /** Reads a property name and returns its index in names, or -1 when it isn't one of them. */
-    public int O(d70 names) {
-        return names.names.indexOf((String) io(this.reader::nextName));
+    /** Reads a property name and returns its index in options, or -1 when it isn't one of them. */
+    public int selectName(Options options) {
+        return options.names.indexOf((String) io(this.reader::nextName));
     }
 
     /** Skips a property name that hasn't been read. */
-    public void P() {
-        if (M() == JsonToken.NAME.ordinal() + 1) {
-            Q();
+    public void skipName() {
+        if (peek() == JsonToken.NAME) {
+            skipValue();
         }
     }
 }
