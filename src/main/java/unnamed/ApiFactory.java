@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.stream.JsonToken;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,12 +32,5 @@ public final class ApiFactory {
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .build().create(service);
-    }
-
-    /**
-     * The name of the JSON token held as its JsonToken ordinal + 1.
-     */
-    public static String nameOf(int token) {
-        return JsonToken.values()[token - 1].name();
     }
 }

@@ -11,11 +11,4 @@ public final class StringBuilders {
         }
         return builder;
     }
-
-    /**
-     * The ordinal of an enum constant held as its ordinal + 1.
-     */
-    public static int ordinalOf(int value) {
-        return value - 1;
-    }
 }
