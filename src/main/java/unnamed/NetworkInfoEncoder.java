@@ -2,22 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class NetworkInfoEncoder implements z02 {
+public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
-    public static final yp0 networkTypeKey = yp0.a("networkType");
-    public static final yp0 mobileSubtypeKey = yp0.a("mobileSubtype");
+    public static final FieldDescriptor networkTypeKey = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
 
     /**
-     * Writes networkType and then mobileSubtype. The value must be an sg instance, or the cast
+     * Writes networkType, then mobileSubtype. The value must be a NetworkConnectionInfoValue or the cast
      * throws ClassCastException.
      */
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        xy1 networkInfo = (xy1) obj;
-        a12 encoderContext = (a12) obj2;
-        wy1 networkType = ((sg) networkInfo).a;
-        encoderContext.a(networkTypeKey, networkType);
-        vy1 mobileSubtype = ((sg) networkInfo).b;
-        encoderContext.a(mobileSubtypeKey, mobileSubtype);
+    public final void encode(Object value, Object context) throws IOException {
+        NetworkConnectionInfoValue networkInfo = (NetworkConnectionInfoValue) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        encoderContext.add(networkTypeKey, networkInfo.networkType);
+        encoderContext.add(mobileSubtypeKey, networkInfo.mobileSubtype);
     }
 }

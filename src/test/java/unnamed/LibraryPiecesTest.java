@@ -167,7 +167,7 @@ public class LibraryPiecesTest {
     public void j30NetworkInfoEncoder() throws IOException {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out).beginObject();
-        NetworkInfoEncoder.INSTANCE.a(new sg(wy1.MOBILE, vy1.LTE), new a12(writer));
+        NetworkInfoEncoder.INSTANCE.encode(new NetworkConnectionInfoValue(NetworkType.MOBILE, MobileSubtype.LTE), new ObjectEncoderContext(writer));
         writer.endObject();
         assertEquals("{\"networkType\":\"MOBILE\",\"mobileSubtype\":\"LTE\"}", out.toString());
     }

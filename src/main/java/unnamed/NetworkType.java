@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The type of a network connection.
  */
-public enum wy1 {
+public enum NetworkType {
     NONE,
     MOBILE,
     WIFI

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What is known of the device's network connection.
  */
-public abstract class xy1 {
+public abstract class NetworkConnectionInfo {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The subtype of a mobile network connection.
  */
-public enum vy1 {
+public enum MobileSubtype {
     UNKNOWN_MOBILE_SUBTYPE,
     LTE,
     NR
