@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * An Observer around a function, by case (5: each value goes to the function).
  */
-public final class CallbackWrapper implements r12 {
+public final class CallbackWrapper implements Observer<Object> {
     private final int type;
     private final Function1 function;
 

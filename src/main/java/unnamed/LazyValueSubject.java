@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class LazyValueSubject extends ds1 {
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+public final class LazyValueSubject extends MediatorLiveData<Object> {
     public final sf defaultValue;
     public final Functions mapping = new Functions(26);
-    public nl1 upstream;
+    public LiveData<Object> upstream;
 
     public LazyValueSubject(sf defaultValue) {
         this.defaultValue = defaultValue;
     }
 
     /**
-     * Registers the source through the superclass, because the m override below rejects every
+     * Registers the source via the superclass, because the addSource override below rejects every
      * call.
      */
-    public static void attachSource(LazyValueSubject lazyValueSubject, nl1 source) {
+    public static void attachSource(LazyValueSubject lazyValueSubject, LiveData<Object> source) {
         lazyValueSubject.upstream = source;
         SubscribeCallback subscribeCallback = new SubscribeCallback(25, lazyValueSubject);
         lazyValueSubject.addSourceViaSuper(source, new CallbackWrapper(5, subscribeCallback));
@@ -24,12 +28,12 @@ public final class LazyValueSubject extends ds1 {
      * unchanged.
      */
     @Override
-    public final Object d() {
-        nl1 upstream = this.upstream;
+    public final Object getValue() {
+        LiveData<Object> upstream = this.upstream;
         if (upstream == null) {
             return this.defaultValue;
         }
-        Object obj = upstream.d();
+        Object obj = upstream.getValue();
         this.mapping.getClass();
         return obj;
     }
@@ -39,15 +43,15 @@ public final class LazyValueSubject extends ds1 {
      * null throws NullPointerException.
      */
     @Override
-    public final void m(nl1 source, r12 observer) {
+    public final <S> void addSource(LiveData<S> source, Observer<? super S> observer) {
         if (source != null) {
             throw new UnsupportedOperationException();
         }
         throw null;
     }
 
-    // Calls the superclass m directly, bypassing the override above that always throws.
-    private void addSourceViaSuper(nl1 source, r12 observer) {
-        super.m(source, observer);
+    // Calls the superclass addSource directly, bypassing the override above that always throws.
+    private void addSourceViaSuper(LiveData<Object> source, Observer<Object> observer) {
+        super.addSource(source, observer);
     }
 }

@@ -26,6 +26,7 @@ import android.view.Surface;
 import android.view.WindowInsets;
 
 import androidx.constraintlayout.solver.LinearSystem;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.stream.JsonWriter;
 
@@ -153,14 +154,14 @@ public class LibraryPiecesTest {
     public void j29LazyValueSubject() {
         sf initial = new sf();
         LazyValueSubject subject = new LazyValueSubject(initial);
-        assertSame(initial, subject.d());
-        nl1 source = new nl1();
+        assertSame(initial, subject.getValue());
+        MutableLiveData<Object> source = new MutableLiveData<>();
         source.setValue("ready");
         LazyValueSubject.attachSource(subject, source);
         subject.observeForever(seen::add);
-        assertEquals("ready", subject.d());
+        assertEquals("ready", subject.getValue());
         assertEquals(Arrays.asList("ready"), seen);
-        assertThrows(UnsupportedOperationException.class, () -> subject.m(source, null));
+        assertThrows(UnsupportedOperationException.class, () -> subject.addSource(source, null));
     }
 
     @Test
