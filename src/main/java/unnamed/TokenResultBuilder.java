@@ -13,7 +13,7 @@ public final class TokenResultBuilder {
      * registrationStatus expiresInSecs", while fid, token, authToken and refreshToken may stay
      * null.
      */
-    public final yg build() {
+    public final TokenResult build() {
         String str;
         if (this.registrationStatus == 0) {
             str = " registrationStatus";
@@ -27,7 +27,7 @@ public final class TokenResultBuilder {
             str = str.concat(" tokenCreationEpochInSecs");
         }
         if (str.isEmpty()) {
-            return new yg(this.token, this.registrationStatus, this.fid, this.authToken, this.expiresInSecs, this.tokenCreationEpochInSecs, this.refreshToken);
+            return new TokenResult(this.token, this.registrationStatus, this.fid, this.authToken, this.expiresInSecs, this.tokenCreationEpochInSecs, this.refreshToken);
         }
         // If Logger.invalidState returns, build yields null.
         Logger.invalidState("Missing required properties:".concat(str));

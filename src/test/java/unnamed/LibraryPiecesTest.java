@@ -252,7 +252,7 @@ public class LibraryPiecesTest {
         builder.expiresInSecs = 3600L;
         builder.tokenCreationEpochInSecs = 100L;
         builder.token = "t";
-        yg result = builder.build();
+        TokenResult result = builder.build();
         assertEquals("t", result.token);
         assertEquals(2, result.registrationStatus);
         assertEquals(Long.valueOf(100), result.tokenCreationEpochInSecs);

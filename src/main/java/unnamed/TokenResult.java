@@ -4,7 +4,7 @@ package unnamed;
  * A token result: the token, its registration status, the installation id (fid), the auth and refresh
  * tokens and when the token was made and expires (seconds).
  */
-public final class yg {
+public final class TokenResult {
     public final String token;
     public final int registrationStatus;
     public final String fid;
@@ -13,7 +13,7 @@ public final class yg {
     public final Long tokenCreationEpochInSecs;
     public final String refreshToken;
 
-    public yg(String token, int registrationStatus, String fid, String authToken, Long expiresInSecs, Long tokenCreationEpochInSecs, String refreshToken) {
+    public TokenResult(String token, int registrationStatus, String fid, String authToken, Long expiresInSecs, Long tokenCreationEpochInSecs, String refreshToken) {
         this.token = token;
         this.registrationStatus = registrationStatus;
         this.fid = fid;
