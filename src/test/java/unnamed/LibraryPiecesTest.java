@@ -26,6 +26,7 @@ import android.view.Surface;
 import android.view.WindowInsets;
 
 import androidx.constraintlayout.solver.LinearSystem;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.stream.JsonWriter;
 
@@ -153,21 +154,21 @@ public class LibraryPiecesTest {
     public void j29LazyValueSubject() {
         sf initial = new sf();
         LazyValueSubject subject = new LazyValueSubject(initial);
-        assertSame(initial, subject.d());
-        nl1 source = new nl1();
+        assertSame(initial, subject.getValue());
+        MutableLiveData<Object> source = new MutableLiveData<>();
         source.setValue("ready");
         LazyValueSubject.attachSource(subject, source);
         subject.observeForever(seen::add);
-        assertEquals("ready", subject.d());
+        assertEquals("ready", subject.getValue());
         assertEquals(Arrays.asList("ready"), seen);
-        assertThrows(UnsupportedOperationException.class, () -> subject.m(source, null));
+        assertThrows(UnsupportedOperationException.class, () -> subject.addSource(source, null));
     }
 
     @Test
     public void j30NetworkInfoEncoder() throws IOException {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out).beginObject();
-        NetworkInfoEncoder.INSTANCE.a(new sg(wy1.MOBILE, vy1.LTE), new a12(writer));
+        NetworkInfoEncoder.INSTANCE.encode(new NetworkConnectionInfoValue(NetworkType.MOBILE, MobileSubtype.LTE), new ObjectEncoderContext(writer));
         writer.endObject();
         assertEquals("{\"networkType\":\"MOBILE\",\"mobileSubtype\":\"LTE\"}", out.toString());
     }
@@ -251,7 +252,7 @@ public class LibraryPiecesTest {
         builder.expiresInSecs = 3600L;
         builder.tokenCreationEpochInSecs = 100L;
         builder.token = "t";
-        yg result = builder.build();
+        TokenResult result = builder.build();
         assertEquals("t", result.token);
         assertEquals(2, result.registrationStatus);
         assertEquals(Long.valueOf(100), result.tokenCreationEpochInSecs);
