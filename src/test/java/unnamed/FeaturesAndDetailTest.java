@@ -102,7 +102,7 @@ public class FeaturesAndDetailTest {
     }
 
     @Test
-    public void j12FeaturesPage() throws Exception {
+    public void featuresPage() throws Exception {
         WebViewFeaturesFragment page = host(new WebViewFeaturesFragment(), "url", "https://demo.test/promo", "title", "Promo");
         WebView web = page.webView;
         assertEquals("https://demo.test/promo", shadowOf(web).getLastLoadedUrl());
@@ -131,7 +131,7 @@ public class FeaturesAndDetailTest {
     }
 
     @Test
-    public void j13OmniPaymentPage() throws Exception {
+    public void omniPaymentPage() throws Exception {
         MockWebServer server = new MockWebServer();
         for (int i = 0; i < 2; i++) {
             server.enqueue(new MockResponse().setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS).setBody("{\"status\":\"UNPAID\"}"));
@@ -169,7 +169,7 @@ public class FeaturesAndDetailTest {
     }
 
     @Test
-    public void j14PurchaseDetail() {
+    public void purchaseDetail() {
         activity.getSharedPreferences("application", 0).edit().putString("assets", "{\"dataAddon\":{\"MIX_ADDON_PRINT\":true}}").commit();
         DetailPurchaseFragment page = host(new DetailPurchaseFragment(), "data", PREPAID + "\"id\":12,\"status\":\"SUCCESS\",\"message\":\"Sukses\"}");
         View view = page.requireView();
@@ -197,7 +197,7 @@ public class FeaturesAndDetailTest {
     }
 
     @Test
-    public void j15TransferConfirmation() {
+    public void transferConfirmation() {
         TransferRequest[] confirmed = new TransferRequest[1];
         SheetCallbackHost sheet = new SheetCallbackHost(activity, 1);
         sheet.code = "0812";

@@ -55,7 +55,7 @@ public class LibraryPiecesTest {
     private final List<Object> seen = new ArrayList<>();
 
     @Test
-    public void j21BaseEventHandler() {
+    public void baseEventHandler() {
         Event event = new Event() { };
         EventContext context = new EventContext() { };
         new BaseEventHandler() {
@@ -68,7 +68,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j22BinderToken() {
+    public void binderToken() {
         Binder binder = new Binder();
         BinderToken token = new BinderToken(binder, "svc", 3);
         assertSame(binder, token.binder);
@@ -77,7 +77,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j23BurstCaptureSession() throws Exception {
+    public void burstCaptureSession() throws Exception {
         RequestHandler executor = Runnable::run;
         BurstCaptureSession session = new BurstCaptureSession(new FakeSession(), null);
         assertEquals(1, session.setRepeatingBurst(new ArrayList(), executor, null));
@@ -87,7 +87,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j24CaptureOption() {
+    public void captureOption() {
         CaptureOption option = new CaptureOption("zoom", Float.class, CaptureRequest.CONTROL_ZOOM_RATIO);
         CaptureOption same = new CaptureOption("zoom", Float.class, CaptureRequest.CONTROL_ZOOM_RATIO);
         assertEquals(same, option);
@@ -98,7 +98,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j25DropShadowLayer() {
+    public void dropShadowLayer() {
         LayerHost owner = new LayerHost() {
             @Override
             public void onValueChanged() {
@@ -126,14 +126,14 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j26DynamicRangeMapping() {
+    public void dynamicRangeMapping() {
         DynamicRangeProfiles profiles = new DynamicRangeProfiles(new long[] {32, 32, 0, 128, 128, 0});
         assertEquals(Long.valueOf(128), DynamicRangeMapping.findSupportedProfile(DynamicRange.DOLBY_VISION_10B, profiles));
         assertNull(DynamicRangeMapping.findSupportedProfile(DynamicRange.HDR10, profiles));
     }
 
     @Test
-    public void j27EaseOutQuintInterpolator() {
+    public void easeOutQuintInterpolator() {
         EaseOutQuintInterpolator interpolator = new EaseOutQuintInterpolator(0);
         assertEquals(0f, interpolator.getInterpolation(0f), 0f);
         assertEquals(0.96875f, interpolator.getInterpolation(0.5f), 0f);
@@ -141,7 +141,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j28IntentLaunchAction() {
+    public void intentLaunchAction() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         new IntentLaunchAction(null, new ActionContext(app)).execute();
@@ -151,7 +151,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j29LazyValueSubject() {
+    public void lazyValueSubject() {
         sf initial = new sf();
         LazyValueSubject subject = new LazyValueSubject(initial);
         assertSame(initial, subject.getValue());
@@ -165,7 +165,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j30NetworkInfoEncoder() throws IOException {
+    public void networkInfoEncoder() throws IOException {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out).beginObject();
         NetworkInfoEncoder.INSTANCE.encode(new NetworkConnectionInfoValue(NetworkType.MOBILE, MobileSubtype.LTE), new ObjectEncoderContext(writer));
@@ -174,7 +174,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j31OperationInvoker() {
+    public void operationInvoker() {
         Request request = new Request() { };
         Continuation<Object> continuation = new Continuation<Object>() {
             public EmptyCoroutineContext getContext() {
@@ -191,7 +191,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j32SingleKeyframeTrack() {
+    public void singleKeyframeTrack() {
         SingleKeyframeTrack track = new SingleKeyframeTrack(Arrays.asList(new Keyframe(0f, 1f, 0.25f, 0.75f)));
         assertEquals(0.25f, track.getStartProgress(), 0f);
         assertEquals(0.75f, track.getEndProgress(), 0f);
@@ -202,7 +202,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j33SolverVariable() {
+    public void solverVariable() {
         SolverVariable variable = new SolverVariable(1);
         Constraint a = constraint("a");
         Constraint b = constraint("b");
@@ -234,7 +234,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j34SourceReader() throws IOException {
+    public void sourceReader() throws IOException {
         Buffer bytes = new Buffer().write(ByteString.decodeHex("fffe")).writeString("hé", StandardCharsets.UTF_16LE);
         SourceReader reader = new SourceReader(new ByteSource(bytes), StandardCharsets.UTF_8);
         char[] chars = new char[8];
@@ -244,7 +244,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j35TokenResultBuilder() {
+    public void tokenResultBuilder() {
         TokenResultBuilder builder = new TokenResultBuilder();
         assertEquals("Missing required properties: registrationStatus expiresInSecs tokenCreationEpochInSecs",
                 assertThrows(IllegalStateException.class, builder::build).getMessage());
@@ -259,7 +259,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j36ValueParsers() {
+    public void valueParsers() {
         assertEquals(Color.rgb(127, 255, 0), ValueParsers.parseColor(json("[0.5, 1, 0, 1]")));
         assertEquals(new PointF(2, 4), ValueParsers.parsePoint(json("[1, 2, 9]"), 2f));
         assertEquals(new PointF(2, 4), ValueParsers.parsePoint(json("{\"x\": [1], \"z\": {}, \"y\": 2}"), 2f));
@@ -277,7 +277,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void j37WindowInsetsCompatBuilderApi29() {
+    public void windowInsetsCompatBuilderApi29() {
         WindowInsets seed = new WindowInsets.Builder().setStableInsets(Insets.of(1, 1, 1, 1)).build();
         WindowInsetsCompatBuilderApi29 builder = new WindowInsetsCompatBuilderApi29(nf3.g(null, seed));
         builder.d(new g81(1, 2, 3, 4));

@@ -92,7 +92,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void j16AccountRequests() throws Exception {
+    public void accountRequests() throws Exception {
         assertJson("{\"reason\":\"pindah\"}", run(new ApiCallContinuation(host(new AccountDeleteFragment()), "t1", "pindah", null, 0),
                 "POST", "/api/account/delete", "t1"));
         assertJson("{\"gmail_token\":\"g\"}", run(new ApiCallContinuation(host(new AccountFragment()), "t1", new GmailTokenRequest("g"), null, 1),
@@ -125,7 +125,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void j17TransactionRequests() throws Exception {
+    public void transactionRequests() throws Exception {
         DepositFeatureFragment deposit = host(new DepositFeatureFragment());
         deposit.selectedBank = new Gson().fromJson("{\"payment_id\":2,\"type_payment\":\"VA\",\"vendor_payment\":\"BCA\"}", Bank.class);
         assertJson("{\"payment_id\":2,\"type_payment\":\"VA\",\"vendor_payment\":\"BCA\",\"nominal\":10000}",
@@ -146,7 +146,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void j18Details() throws Exception {
+    public void details() throws Exception {
         ViewModelHolder holder = host(new AccountFragment()).getHolder();
         run(new ApiCallContinuation(holder, "t3", new PaymentRequest(7, "pln"), null, 5), "GET", "/api/bill/7?type=pln", "t3");
         ProductRequest product = new ProductRequest();
@@ -155,7 +155,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void j19WebViewStore() throws Exception {
+    public void webViewStore() throws Exception {
         AppContext context = new AppContext(activity.getApplicationContext());
         assertEquals(Unit.INSTANCE, new ApiCallContinuation(context, 42L, null).invoke(new WebViewRepository(), null));
         assertEquals(42L, context.getSharedPreferences("webview", 0).getLong("saved_at", 0));
@@ -168,7 +168,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void j20Verification() throws Exception {
+    public void verification() throws Exception {
         VerifyState state = new VerifyState();
         state.api = (VerifyApi) ApiFactory.create(baseUrl, "t5", true, VerifyApi.class);
         run(new VerifyRequestSuspend(state, null, 0), "GET", "/api/verify/methods", "t5");

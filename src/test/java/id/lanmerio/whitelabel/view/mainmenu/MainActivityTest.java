@@ -30,7 +30,7 @@ import unnamed.ProductRequest;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void j1StartShowsTheNativeHomeOnAFreshInstall() {
+    public void startShowsTheNativeHomeOnAFreshInstall() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -205,7 +205,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j2WebTemplateHome() {
+    public void webTemplateHome() {
         start(() -> home.cache.size() == 4 && home.account != null && home.banners.size() == 2);
         assertEquals("Bearer tok", last("/api/webview").getHeader("Authorization"));
         assertEquals(PAGE, shadowOf(home.webviewHome).getLastLoadDataWithBaseURL().data);
@@ -218,7 +218,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j3CachedPageAssets() throws Exception {
+    public void cachedPageAssets() throws Exception {
         start();
         File css = new File(activity.getCacheDir(), "webview/css");
         waitFor(() -> css.length() > 0 && new File(activity.getCacheDir(), "webview/js").length() > 0);
@@ -239,7 +239,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j4PageData() {
+    public void pageData() {
         start(() -> home.cache.size() == 4 && home.account != null && home.banners.size() == 2);
         home.swipeRefreshWebview.setRefreshing(true);
         client().onPageFinished(home.webviewHome, HOST + "/api/webview");
@@ -259,7 +259,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j5PageCommands() {
+    public void pageCommands() {
         start();
         Intent deposit = open("/MOBILE_DEPOSIT");
         assertOpens(deposit, id.lanmerio.whitelabel.view.deposit.DepositActivity.class, R.id.nav_deposit);
@@ -283,7 +283,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j6Purchases() {
+    public void purchases() {
         start();
         Intent pulsa = open("/MOBILE_PRABAYAR/1");
         assertOpens(pulsa, id.lanmerio.whitelabel.view.purchase.PurchaseActivity.class, 2131361890);
@@ -305,7 +305,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j7PullToRefresh() {
+    public void pullToRefresh() {
         start();
         int pages = requests.size();
         android.app.Dialog dialog = home.dialog;
@@ -318,7 +318,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j8DepositAndTransfer() {
+    public void depositAndTransfer() {
         start();
         WebViewHomeFragment.onDepositClicked(home);
         shadowOf(Looper.getMainLooper()).idle();
@@ -333,7 +333,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j9Dialogs() {
+    public void dialogs() {
         assets = "{\"data\":{\"has_custom_template\":1},\"dataAddon\":{\"MIX_ADDON_MEMBER_PREMIUM\":true}}";
         home("Member", "PENDING", "{\"nevigation\":2131361898,\"active\":true}");
         start();
@@ -357,7 +357,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j10DownlineAndBanners() {
+    public void downlineAndBanners() {
         home("Premium", "APPROVED", "{\"nevigation\":2131361898,\"active\":true}");
         start(() -> home.cache.size() == 4 && home.getHolder().getApplicationClient().getValue() != null);
         WebViewHomeFragment.onDownlineClicked(home);
@@ -371,7 +371,7 @@ public class WebViewHomeFragmentTest {
     }
 
     @Test
-    public void j11Back() {
+    public void back() {
         start();
         shadowOf(home.webviewHome).setCanGoBack(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
