@@ -7,16 +7,16 @@ public class WindowInsetsCompatBuilderApi29 extends bf3 {
 
     /**
      * Seeds the builder from the platform WindowInsets held by the argument when it has one, and
-     * otherwise from ld3.b().
+     * otherwise from an empty platform builder.
      */
     public WindowInsetsCompatBuilderApi29(nf3 windowInsetsCompat) {
         super(windowInsetsCompat);
         WindowInsets f = windowInsetsCompat.f();
         WindowInsets.Builder builder;
         if (f != null) {
-            builder = ld3.c(f);
+            builder = new WindowInsets.Builder(f);
         } else {
-            builder = ld3.b();
+            builder = new WindowInsets.Builder();
         }
         this.builder = builder;
     }
@@ -31,34 +31,34 @@ public class WindowInsetsCompatBuilderApi29 extends bf3 {
 
     @Override
     public void d(g81 insets) {
-        // Each setter passes the insets' d() form to the platform builder through ld3.
-        ld3.n(this.builder, insets.d());
+        // Each setter passes the insets' d() form to the platform builder.
+        this.builder.setSystemWindowInsets(insets.d());
     }
 
     @Override
     public void e(g81 insets) {
-        ld3.k(this.builder, insets.d());
+        this.builder.setSystemGestureInsets(insets.d());
     }
 
     @Override
     public void f(g81 insets) {
-        ld3.m(this.builder, insets.d());
+        this.builder.setMandatorySystemGestureInsets(insets.d());
     }
 
     @Override
     public void g(g81 insets) {
-        ld3.h(this.builder, insets.d());
+        this.builder.setTappableElementInsets(insets.d());
     }
 
     @Override
     public void h(g81 insets) {
-        ld3.o(this.builder, insets.d());
+        this.builder.setStableInsets(insets.d());
     }
 
     /**
-     * This constructor starts from ld3.b() without any source insets.
+     * This constructor starts from an empty platform builder without any source insets.
      */
     public WindowInsetsCompatBuilderApi29() {
-        this.builder = ld3.b();
+        this.builder = new WindowInsets.Builder();
     }
 }
