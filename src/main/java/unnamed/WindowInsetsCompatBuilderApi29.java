@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
-public class WindowInsetsCompatBuilderApi29 extends bf3 {
+public class WindowInsetsCompatBuilderApi29 extends WindowInsetsCompatBuilderImpl {
     public final WindowInsets.Builder builder;
 
     /**
      * Seeds the builder from the platform WindowInsets held by the argument when it has one, and
      * otherwise from an empty platform builder.
      */
-    public WindowInsetsCompatBuilderApi29(nf3 windowInsetsCompat) {
+    public WindowInsetsCompatBuilderApi29(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
-        WindowInsets f = windowInsetsCompat.f();
+        WindowInsets platformInsets = windowInsetsCompat.toWindowInsets();
         WindowInsets.Builder builder;
-        if (f != null) {
-            builder = new WindowInsets.Builder(f);
+        if (platformInsets != null) {
+            builder = new WindowInsets.Builder(platformInsets);
         } else {
             builder = new WindowInsets.Builder();
         }
@@ -22,37 +23,37 @@ public class WindowInsetsCompatBuilderApi29 extends bf3 {
     }
 
     @Override
-    public nf3 b() {
-        a();
-        nf3 g = nf3.g(null, this.builder.build());
-        g.a.o(this.b);
-        return g;
+    public WindowInsetsCompat build() {
+        applyInsetTypes();
+        WindowInsetsCompat built = WindowInsetsCompat.toWindowInsetsCompat(this.builder.build(), null);
+        built.impl.setOverriddenInsets(this.insetsByType);
+        return built;
     }
 
     @Override
-    public void d(g81 insets) {
-        // Each setter passes the insets' d() form to the platform builder.
-        this.builder.setSystemWindowInsets(insets.d());
+    public void setSystemWindowInsets(Insets insets) {
+        // Each setter passes the insets' platform form to the platform builder.
+        this.builder.setSystemWindowInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void e(g81 insets) {
-        this.builder.setSystemGestureInsets(insets.d());
+    public void setSystemGestureInsets(Insets insets) {
+        this.builder.setSystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void f(g81 insets) {
-        this.builder.setMandatorySystemGestureInsets(insets.d());
+    public void setMandatorySystemGestureInsets(Insets insets) {
+        this.builder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void g(g81 insets) {
-        this.builder.setTappableElementInsets(insets.d());
+    public void setTappableElementInsets(Insets insets) {
+        this.builder.setTappableElementInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void h(g81 insets) {
-        this.builder.setStableInsets(insets.d());
+    public void setStableInsets(Insets insets) {
+        this.builder.setStableInsets(insets.toPlatformInsets());
     }
 
     /**

@@ -278,10 +278,10 @@ public class LibraryPiecesTest {
     @Test
     public void j37WindowInsetsCompatBuilderApi29() {
         WindowInsets seed = new WindowInsets.Builder().setStableInsets(Insets.of(1, 1, 1, 1)).build();
-        WindowInsetsCompatBuilderApi29 builder = new WindowInsetsCompatBuilderApi29(nf3.g(null, seed));
-        builder.d(new g81(1, 2, 3, 4));
-        builder.g(new g81(5, 6, 7, 8));
-        WindowInsets built = builder.b().f();
+        WindowInsetsCompatBuilderApi29 builder = new WindowInsetsCompatBuilderApi29(WindowInsetsCompat.toWindowInsetsCompat(seed, null));
+        builder.setSystemWindowInsets(androidx.core.graphics.Insets.of(1, 2, 3, 4));
+        builder.setTappableElementInsets(androidx.core.graphics.Insets.of(5, 6, 7, 8));
+        WindowInsets built = builder.build().toWindowInsets();
         assertEquals(Insets.of(1, 2, 3, 4), built.getSystemWindowInsets());
         assertEquals(Insets.of(5, 6, 7, 8), built.getTappableElementInsets());
         assertEquals(Insets.of(1, 1, 1, 1), built.getStableInsets());
