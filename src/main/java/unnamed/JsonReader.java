@@ -84,7 +84,7 @@ public final class JsonReader {
     }
 
     /** Whether the array or object has another element. */
-    public boolean t() {
+    public boolean hasNext() {
         return (Boolean) io(this.reader::hasNext);
     }
 

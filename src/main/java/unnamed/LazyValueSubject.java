@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 public final class LazyValueSubject extends MediatorLiveData<Object> {
-    public final sf defaultValue;
+    public final InitialState defaultValue;
     public final Functions mapping = new Functions(26);
     public LiveData<Object> upstream;
 
-    public LazyValueSubject(sf defaultValue) {
+    public LazyValueSubject(InitialState defaultValue) {
         this.defaultValue = defaultValue;
     }
 

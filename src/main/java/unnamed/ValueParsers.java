@@ -19,7 +19,7 @@ public abstract class ValueParsers {
         int B = (int) (jsonReader.nextDouble() * 255.0d);
         int B2 = (int) (jsonReader.nextDouble() * 255.0d);
         int B3 = (int) (jsonReader.nextDouble() * 255.0d);
-        while (jsonReader.t()) {
+        while (jsonReader.hasNext()) {
             jsonReader.skipValue();
         }
         jsonReader.endArray();
@@ -48,7 +48,7 @@ public abstract class ValueParsers {
             // A missing x or y stays 0, and unknown names are skipped.
             float f2 = 0.0f;
             float f3 = 0.0f;
-            while (jsonReader.t()) {
+            while (jsonReader.hasNext()) {
                 int O = jsonReader.selectName(POINT_NAMES);
                 if (O != 0) {
                     if (O != 1) {
@@ -69,7 +69,7 @@ public abstract class ValueParsers {
         } else {
             float B3 = (float) jsonReader.nextDouble();
             float B4 = (float) jsonReader.nextDouble();
-            while (jsonReader.t()) {
+            while (jsonReader.hasNext()) {
                 jsonReader.skipValue();
             }
             return new PointF(B3 * f, B4 * f);
@@ -101,7 +101,7 @@ public abstract class ValueParsers {
         if (u == 0) {
             jsonReader.beginArray();
             float B = (float) jsonReader.nextDouble();
-            while (jsonReader.t()) {
+            while (jsonReader.hasNext()) {
                 jsonReader.skipValue();
             }
             jsonReader.endArray();

@@ -152,7 +152,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void lazyValueSubject() {
-        sf initial = new sf();
+        InitialState initial = new InitialState();
         LazyValueSubject subject = new LazyValueSubject(initial);
         assertSame(initial, subject.getValue());
         MutableLiveData<Object> source = new MutableLiveData<>();

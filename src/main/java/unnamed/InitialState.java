@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The state value a LazyValueSubject starts with.
  */
-public final class sf {
+public final class InitialState {
 }
