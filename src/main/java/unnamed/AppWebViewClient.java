@@ -85,7 +85,7 @@ public final class AppWebViewClient extends WebViewClient {
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_PRAYER_TIME")) {
-                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_TRANSFER")) {
@@ -93,7 +93,7 @@ public final class AppWebViewClient extends WebViewClient {
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_JF_RADIO")) {
-                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                        Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     if (StringUtils.contains(path, "MOBILE_BANNER")) {
@@ -281,7 +281,7 @@ public final class AppWebViewClient extends WebViewClient {
                         if (StringUtils.contains(path, "MOBILE_PAGE_VERIFICATION")) {
                             final Account account = webViewHomeFragment.account;
                             if (Checks.areEqual(account != null ? account.getAccount_verified_status() : null, "APPROVED")) {
-                                Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah terverifikasi", 0).show();
+                                Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah terverifikasi", Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                             final Intent documentIntent = new Intent(webViewHomeFragment.getContext(), AccountActivity.class);
@@ -301,7 +301,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 webViewHomeFragment.getMainViewModel().startIntent(upgradeIntent);
                                 return true;
                             }
-                            Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah premium", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Akun sudah premium", Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_EDC")) {
@@ -309,11 +309,11 @@ public final class AppWebViewClient extends WebViewClient {
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_KASIR")) {
-                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         if (StringUtils.contains(path, "MOBILE_PAGE_MINIDRAMA")) {
-                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", 0).show();
+                            Toast.makeText(webViewHomeFragment.requireContext(), "Fitur ini sedang tidak tersedia", Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         if (request != null) {
@@ -368,7 +368,7 @@ public final class AppWebViewClient extends WebViewClient {
                 }
                 return true;
             } catch (Exception ex) {
-                Toast.makeText(webViewHomeFragment.requireContext(), "Mohon maaf, produk saat ini sedang gangguan", 0).show();
+                Toast.makeText(webViewHomeFragment.requireContext(), "Mohon maaf, produk saat ini sedang gangguan", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
@@ -608,7 +608,7 @@ public final class AppWebViewClient extends WebViewClient {
                                 Checks.throwUninitialized("toolbar");
                                 throw null;
                             }
-                            toolbarView.post(() -> toolbarView.setVisibility(0));
+                            toolbarView.post(() -> toolbarView.setVisibility(View.VISIBLE));
                             final CpToolbar toolbar = fragment.toolbarContainer;
                             if (toolbar == null) {
                                 Checks.throwUninitialized("toolbar");
